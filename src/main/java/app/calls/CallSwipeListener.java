@@ -1,0 +1,64 @@
+package app.calls;
+
+import Z3.s_2;
+
+import a4.i_2;
+import databinding.ActivityCallUiBinding;
+
+import android.telecom.Call;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.prisazo.pynpop.truecaller.ui.dialer.SmsungUiScreen;
+
+/**
+ * Runs when a swipe completes; the four Float arguments are never read. Mode 0 answers the primary
+ * call, and any other mode rejects it.
+ */
+public final class CallSwipeListener implements s_2 {
+
+  // 0 answers the call, any other value rejects it
+  public final int mode;
+  public final SmsungUiScreen screen;
+
+  public CallSwipeListener(SmsungUiScreen smsungUiScreen, int i) {
+    this.mode = i;
+    this.screen = smsungUiScreen;
+  }
+
+  @Override
+  public final void j(Float f, Float f2, Float f3, Float f4) {
+    switch (this.mode) {
+      case 0:
+        if (Boolean.TRUE.booleanValue()) {
+          SmsungUiScreen smsungUiScreen = this.screen;
+          Toast.makeText(smsungUiScreen.O(), "Accept Call", 0).show();
+          Call call = CallStates.getPrimaryCall();
+          // With no primary call nothing is answered, yet the toast and the ongoing-call view
+          // still appear.
+          if (call != null) {
+            call.answer(0);
+          }
+          smsungUiScreen.showOngoingCall();
+          return;
+        }
+        return;
+      default:
+        if (Boolean.TRUE.booleanValue()) {
+          SmsungUiScreen smsungUiScreen2 = this.screen;
+          Toast.makeText(smsungUiScreen2.O(), "Denied Call", 0).show();
+          ActivityCallUiBinding activityCallUiBinding = smsungUiScreen2.binding;
+          i_2.c(activityCallUiBinding);
+          ((TextView) activityCallUiBinding.callStatus).setText("Call Ended");
+          // The status already reads "Call Ended" even when there is no primary call to reject.
+          Call call2 = CallStates.getPrimaryCall();
+          if (call2 != null) {
+            call2.reject(false, null);
+            return;
+          }
+          return;
+        }
+        return;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.calls2
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ContactListLoader(private val model: CallLogViewModel, private val onDone: () -> Unit) {
+    suspend fun load(scope: CoroutineScope) {
+        // Skips while ContactRefreshCollector has a sync in flight, so two syncs never overlap.
+        if (model.loading) return
+        val repository = model.repository
+        val all = repository.syncContacts(model.extras)
+        // Runs in viewModelScope, so onDone below does not wait for it.
+        model.viewModelScope.launch(Dispatchers.IO, block = ContactListProcessor(model, all))
+        scope.launch(Dispatchers.Main) {
+            onDone()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.calls2
+
+import androidx.lifecycle.LiveDataScope
+import app.contacts.Resource
+import app.contacts.ResourceStatus
+
+class ContactRefreshCollector(private val model: CallLogViewModel) {
+    suspend fun collect(collector: LiveDataScope<Resource<List<Any?>>>) {
+        collector.emit(Resource(ResourceStatus.LOADING, null, null))
+        // Set only after LOADING is emitted; both paths reset it so ContactListLoader is not
+        // blocked afterwards.
+        model.loading = true
+        try {
+            val repository = model.repository
+            val contacts = repository.syncContacts(model.extras)
+            collector.emit(Resource(ResourceStatus.SUCCESS, contacts, null))
+            model.loading = false
+        } catch (e: Exception) {
+            collector.emit(Resource(ResourceStatus.ERROR, null, e.message))
+            model.loading = false
+        }
+    }
+}

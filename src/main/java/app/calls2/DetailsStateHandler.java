@@ -1,0 +1,218 @@
+package app.calls2;
+
+import errors.NoWhenBranchMatchedException;
+
+import core.Unit;
+
+import app.contacts.Resource;
+import app.contacts.ui.CallbackRunnable;
+import app.contacts.ui.RecentsAdapter;
+import app.contactsearch.CallbackBridge;
+
+import internal.Intrinsics;
+
+import actions.FragmentAction;
+
+import bindings.ViewBindingHolder;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.Z_2;
+
+import com.prisazo.pynpop.truecaller.ui.home.DetailsFragment;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.List;
+
+import async.CoroutineBuilders;
+import async.DispatcherHolder;
+
+import collections.CollectionJoiner;
+
+import functions.Callback;
+
+/**
+ * One callback for three details-screen events, picked by mode: 0 takes the recents list, 1 a
+ * permission result, and any other mode a Resource from the contact load.
+ */
+public final class DetailsStateHandler implements Callback {
+
+    public final int mode;
+    public final DetailsFragment fragment;
+
+    public DetailsStateHandler(DetailsFragment detailsFragment, int n) {
+        this.mode = n;
+        this.fragment = detailsFragment;
+    }
+
+    @Override
+    public final Object handle(Object value) {
+        switch (mode) {
+            case 0 -> {
+                List list = (List) value;
+
+                // The list must be non-null; an empty list leaves first null, so the title falls
+                // back to Private number.
+                Intrinsics.checkNotNull(list);
+                TrueCallUtil.RecentItem first = (TrueCallUtil.RecentItem) CollectionJoiner.firstOrNull(list);
+                DetailsFragment fragment = this.fragment;
+                ViewBindingHolder binding = fragment.binding;
+
+                Intrinsics.checkNotNull(binding);
+                // Title order: name, then number, then the fallback text.
+                String aString = "Private number";
+
+                if (first != null) {
+                    aString = first.getName();
+                }
+
+                if (aString == null && first != null) {
+                    aString = first.getNumber();
+                }
+
+                if (aString == null) {
+                    aString = "Private number";
+                }
+                ((MaterialToolbar) binding.toolbar).setTitle(aString);
+
+                ViewBindingHolder binding2 = fragment.binding;
+                Intrinsics.checkNotNull(binding2);
+                String string;
+
+                boolean equals = false;
+                if (first != null) {
+                    aString = first.getName();
+                } else {
+                    aString = null;
+                }
+
+                if (first != null) {
+                    string = first.getNumber();
+                } else {
+                    string = null;
+                }
+
+                equals = Intrinsics.areEqual(aString, string);
+
+                // without a separate name the number is already the title, so show the location instead
+                if (equals) {
+                    if (first != null) {
+                        string = first.getLocation();
+                    } else {
+                        string = null;
+                    }
+
+                    ((MaterialToolbar) binding2.toolbar).setSubtitle(string);
+                } else {
+                    if (first != null) {
+                        aString = first.getNumber();
+                    } else {
+                        aString = null;
+                    }
+
+                    // A null number becomes an empty subtitle.
+                    if (aString == null) {
+                        aString = "";
+                    }
+                    ((MaterialToolbar) binding2.toolbar).setSubtitle(aString);
+                }
+
+                // The adapter must be set before any list arrives, or this throws.
+                RecentsAdapter recentsAdapter = fragment.recentsAdapter;
+
+                if (recentsAdapter != null) {
+                    FragmentAction actionContainingToast = new FragmentAction(fragment, 1);
+
+                    CallbackRunnable callbackRunnable = new CallbackRunnable(actionContainingToast, 7);
+                    recentsAdapter.items.submitList(list, callbackRunnable);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("recentsAdapter");
+                    throw null;
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1 -> {
+                boolean booleanValue = (Boolean) value;
+                DetailsFragment fragment = this.fragment;
+                if (booleanValue) {
+
+                    // Starts a load only when none is running, and only then sets initialized.
+                    if (!fragment.getViewModel().isLoading) {
+                        fragment.initialized = true;
+                        // The observer follows the view lifecycle and sends each Resource to this
+                        // handler's default mode.
+                        F_2 liveData = Z_2.k(null, new ContactLoadCollector(fragment.getViewModel(), null), 3);
+                        liveData.d(fragment.getViewLifecycleOwner(), new CallbackBridge(7, new DetailsStateHandler(fragment, 2)));
+                    }
+                } else {
+                    Toast.makeText(fragment.requireContext(), "Permissions denied", 0).show();
+                }
+
+                return Unit.INSTANCE;
+            }
+            default -> {
+                Resource resource = (Resource) value;
+                // Ordinal 0 hands the data to background grouping, 1 shows the message, 2 shows
+                // loading, and any other value throws.
+                int ordinal = resource.status.ordinal();
+                DetailsFragment fragment = this.fragment;
+
+                if (ordinal == 0) {
+
+                    RecentsAdapter recentsAdapter = fragment.recentsAdapter;
+
+                    if (recentsAdapter != null) {
+                        recentsAdapter.setLoading(false);
+
+
+                            CallLogViewModel viewModel = fragment.getViewModel();
+                            List list = (List) resource.data;
+                            // Grouping runs on the background dispatcher; its output reaches the
+                            // screen through the view model's results holder.
+                            CoroutineBuilders.launch(Z_2.i(viewModel), DispatcherHolder.background, new GroupRecentsContinuation(viewModel, list, null), 2);
+
+
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("recentsAdapter");
+                        throw null;
+                    }
+
+                    return Unit.INSTANCE;
+                } else if (ordinal != 1) {
+                    if (ordinal == 2) {
+
+                        RecentsAdapter recentsAdapter = fragment.recentsAdapter;
+
+                        if (recentsAdapter != null) {
+                            recentsAdapter.setLoading(true);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("recentsAdapter");
+                            throw null;
+                        }
+
+                        return Unit.INSTANCE;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+
+                RecentsAdapter recentsAdapter = fragment.recentsAdapter;
+
+                if (recentsAdapter != null) {
+                    recentsAdapter.setLoading(false);
+                    // A null message is shown as the text null, since String.valueOf turns null
+                    // into that.
+                    Toast.makeText(fragment.requireContext(), String.valueOf(resource.message), 0).show();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("recentsAdapter");
+                    throw null;
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.contacts
+
+import android.os.Bundle
+import app.dialer.contact.ContactManager
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem
+
+class ContactRecentsFilter(
+    private val args: Bundle,
+    private val repository: ContactManager,
+    private val contactId: String,
+) {
+    suspend fun load(): List<RecentItem> {
+        // This changes the caller's bundle so the sync uses the ALL display type, then keeps only
+        // calls linked to contactId.
+        args.putString("display_type", "ALL")
+        return repository
+            .syncContacts(args)
+            .filter { it.contactId == contactId }
+            .toMutableList()
+    }
+}

@@ -1,0 +1,36 @@
+package app.contacts
+
+import android.os.Bundle
+import app.dialer.contact.ContactManager
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem
+import k4.C_2
+import kotlinx.coroutines.withContext
+
+/** Fetches contact item. */
+class FetchContactItemTask(
+    private val repository: ContactManager,
+    private val contactId: String,
+) {
+    /**
+     * Null when lookup is empty, the first item's id is null or empty, or anything throws.
+     */
+    suspend operator fun invoke(): ContactItem? {
+        return try {
+            val baseItems = withContext(C_2.b) { ContactLookupJob(repository, contactId).invoke() }
+            val baseItem = baseItems.firstOrNull() ?: return null
+            
+            val id = baseItem.id ?: return null
+            if (id.isEmpty()) return null
+
+            val selection = Bundle().apply {
+                putString("id", id)
+                putString("fetch_type", "ADVANCED")
+            }
+
+            // Reloads by id with fetch_type ADVANCED; first result only.
+            repository.loadContacts(selection).firstOrNull()
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.contacts
+
+import android.os.Bundle
+import app.dialer.contact.ContactManager
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem
+
+class NumberRecentsFilter(
+    private val args: Bundle,
+    private val repository: ContactManager,
+    private val numbers: ArrayList<String>,
+) {
+    suspend fun load(): List<RecentItem> {
+        // This changes the caller's bundle so the sync uses the ALL display type.
+        args.putString("display_type", "ALL")
+        return repository
+            .syncContacts(args)
+            .filter {
+                // A call matches if its trimmed raw or normalized number is in numbers; a null
+                // number never matches.
+                numbers.contains(it.number?.trim()) || numbers
+                    .contains(it.normalized_number?.trim())
+            }
+            .toMutableList()
+    }
+}

@@ -1,0 +1,44 @@
+package app.contacts
+
+import android.net.Uri
+import app.dialer.contact.ContactManager
+import com.prisazo.pynpop.truecaller.utils.RecentCallsLoader
+import kotlinx.coroutines.launch
+import util.emptyBundle
+
+class RecentCallsSyncer(
+    private val repository: ContactManager,
+    private val callback: CallbackAction,
+    private val uri: Uri) {
+    suspend fun load() {
+       val contactsNumbers =
+            repository
+                .loadContacts(emptyBundle()).keys.toList()
+
+
+        val recentsNumbers =
+            RecentCallsLoader(repository, emptyBundle())
+                .let {
+                    // Each recent call is keyed by its normalized number, falling back to the raw
+                    // number, with duplicates dropped.
+                    it.map { item -> item.normalized_number ?: item.number }
+                        .distinct()
+                }
+
+        val iterator = contactsNumbers.toMutableList()
+
+        // Keeps only contact numbers also seen in recent calls, e.g. contacts [a, b, c] and
+        // recents [b, d] leave [b].
+        iterator.retainAll(recentsNumbers)
+
+        val count = iterator.size
+
+        // Only notify when some recent call numbers belong to known contacts
+        if (count > 0)
+            // The sync runs on the background scope, so load returns without waiting for it.
+            repository.backgroundScope.launch {
+                RecentCallsSync(callback, uri).load()
+            }
+
+    }
+}

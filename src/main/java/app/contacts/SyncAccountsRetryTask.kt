@@ -1,0 +1,14 @@
+package app.contacts
+
+import android.os.Bundle
+import app.dialer.contact.ContactManager
+import k4.C_2
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the same SyncAccountsJob as SyncAccountsTask, with the given extras.
+ */
+class SyncAccountsRetryTask(private val repository: ContactManager, private val extras: Bundle) {
+    suspend operator fun invoke() =
+        withContext(C_2.b) { SyncAccountsJob(repository, extras).invoke() }
+}

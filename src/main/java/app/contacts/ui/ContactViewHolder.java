@@ -1,0 +1,43 @@
+package app.contacts.ui;
+
+import B0.t0_2;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.avatar.LetterAvatarDrawable;
+
+import app.binding.ContactBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Contact row. The binding's leading view must be an ImageView and its title a TextView, or
+ * construction fails on the cast.
+ */
+public final class ContactViewHolder extends t0_2 {
+    public final LetterAvatarDrawable avatarLoader;
+    public final ImageView contactAvatar;
+    public final TextView contactTitle;
+    /**
+     * May be null. A long press then plays only the haptic feedback.
+     */
+    public final ItemEventDispatcher listener;
+
+    public ContactViewHolder(ContactBinding contactBinding, ItemEventDispatcher itemEventDispatcher) {
+        super((View) (MaterialCardView) contactBinding.root);
+        ImageView imageView = (ImageView) contactBinding.leadingView;
+        a4.i_2.e(imageView, "contactAvatar");
+        this.contactAvatar = imageView;
+        TextView textView = (TextView) contactBinding.title;
+        a4.i_2.e(textView, "contactTitle");
+        this.contactTitle = textView;
+        this.listener = itemEventDispatcher;
+        Resources resources = ((View) contactBinding.root).getResources();
+        a4.i_2.e(resources, "getResources(...)");
+        // Each holder builds its own avatar drawable from the row's resources.
+        this.avatarLoader = new LetterAvatarDrawable(resources);
+    }
+}

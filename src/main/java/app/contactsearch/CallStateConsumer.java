@@ -1,0 +1,277 @@
+package app.contactsearch;
+
+import android.telecom.Call;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Z_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.k_2;
+import com.prisazo.pynpop.truecaller.CallUiActivity;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherHolder;
+
+import collections.ListUtils;
+import databinding.ActivityCallUiBinding;
+import functions.Callback;
+import helpers.TelecomHelper;
+import imagerequest.ImageRequestOptions;
+import O3.Unit;
+import a4.Intrinsics;
+import app.calls.CallStates;
+import app.ui.avatar.LetterAvatarDrawable;
+
+/**
+ * Mode 0 reacts to call updates and any other mode to contact lookups, both updating the call
+ * screen of the given activity.
+ */
+public final class CallStateConsumer implements Callback {
+
+    public final int mode;
+
+    public final CallUiActivity activity;
+
+    public CallStateConsumer(CallUiActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object onUpdate(Object obj) {
+        return switch (mode) {
+            case 0 -> {
+				Call call = (Call) obj;
+				int initialState = CallUiActivity.initialState;
+				Intrinsics.f(call, "call");
+				ActivityCallUiBinding binding = this.activity.binding;
+				// The view binding must exist before updates arrive; a null binding ends in an
+				// exception.
+				if (binding == null) {
+					Intrinsics.h("binding");
+					throw null;
+				}
+				// This status text is set on every update and may be overwritten by the state
+				// branches below.
+				StringBuilder sb = new StringBuilder("primary::");
+				sb.append(CallStates.isTopLevelActive(call));
+				sb.append(" number:");
+				sb.append(CallStates.getPrimaryCallNumber());
+				((TextView) binding.txtCallStatus).setText(sb.toString());
+				// Only states 9, 1 and 2 of the top-level call start a contact lookup for the
+				// primary number, on the background dispatcher in the view model's scope.
+				boolean z = ListUtils.listOf(new Integer[]{9, 1, 2}).contains(CallStates.getCallState(call));
+				if (z && CallStates.isTopLevelActive(call)) {
+					ContactsViewModel contactsViewModel = (ContactsViewModel) this.activity.viewModel.getValue();
+					String primaryCallNumber = CallStates.getPrimaryCallNumber();
+					CoroutineBuilders.launch(Z_2.i(contactsViewModel), DispatcherHolder.background, new ContactLookupCoroutine(contactsViewModel, primaryCallNumber, null), 2);
+				}
+				// State 1 shows the ongoing view, 2 the answer controls, 4 "call started", 7 the
+				// ended text and 9 the ongoing view; other states print their number. Branches 1,
+				// 2, 4 and 9 act only for the top-level call.
+				int callState = CallStates.getCallState(call);
+				if (callState != 1) {
+					if (callState != 2) {
+						if (callState == 4) {
+							if (CallStates.isTopLevelActive(call)) {
+								binding = this.activity.binding;
+								if (binding == null) {
+									Intrinsics.h("binding");
+										throw null;
+								}
+								((TextView) binding.txtCallStatus).setText("call started");
+							}
+							yield Unit.a;
+						}
+						if (callState == 7) {
+							binding = this.activity.binding;
+							if (binding == null) {
+								Intrinsics.h("binding");
+								throw null;
+							}
+							StringBuilder sb2 = new StringBuilder("Call Ended UI primary::");
+							sb2.append(CallStates.isTopLevelActive(call));
+							((TextView) binding.txtCallStatus).setText(sb2.toString());
+						} else if (callState != 9) {
+							binding = this.activity.binding;
+							if (binding == null) {
+								Intrinsics.h("binding");
+								throw null;
+							}
+							StringBuilder sb3 = new StringBuilder("state::");
+							sb3.append(CallStates.getCallState(call));
+							sb3.append("--->primary::");
+							sb3.append(CallStates.isTopLevelActive(call));
+							sb3.append(" number:");
+							sb3.append(CallStates.getPrimaryCallNumber());
+							((TextView) binding.txtCallStatus).setText(sb3.toString());
+						} else {
+							if (!CallStates.isTopLevelActive(call)) {
+								yield Unit.a;
+							}
+							this.activity.showOngoingCallView();
+						}
+						yield Unit.a;
+					}
+					// Incoming call: show accept and reject with their ripples, hide the ongoing
+					// card, then bind each ripple to a swipe gesture.
+					if (CallStates.isTopLevelActive(call)) {
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						ImageView callReject = (ImageView) binding.callReject;
+						Intrinsics.e(callReject, "callReject");
+						callReject.setVisibility(0);
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						ImageView callRejectRippleAvatar = (ImageView) binding.callRejectRippleAvatar;
+						Intrinsics.e(callRejectRippleAvatar, "callRejectRippleAvatar");
+						callRejectRippleAvatar.setVisibility(0);
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						ImageView callAccept = (ImageView) binding.callAccept;
+						Intrinsics.e(callAccept, "callAccept");
+						callAccept.setVisibility(0);
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						ImageView callAceptRippleAvatar = (ImageView) binding.callAceptRippleAvatar;
+						Intrinsics.e(callAceptRippleAvatar, "callAceptRippleAvatar");
+						callAceptRippleAvatar.setVisibility(0);
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						MaterialCardView ongoingContentCard = (MaterialCardView) binding.ongoingContentCard;
+						Intrinsics.e(ongoingContentCard, "ongoingContentCard");
+						ongoingContentCard.setVisibility(8);
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						ImageView callAceptRippleAvatar2 = (ImageView) binding.callAceptRippleAvatar;
+						Intrinsics.e(callAceptRippleAvatar2, "callAceptRippleAvatar");
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						// A swipe on the accept ripple runs CallAnswerActions mode 0 to answer;
+						// the reject side below uses mode 1 to reject.
+						TelecomHelper.setupSwipeGesture(
+								callAceptRippleAvatar2,
+								(ImageView) binding.callAccept,
+								false, true,
+								new CallAnswerActions( this.activity, 0)
+						);
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						ImageView callRejectRippleAvatar2 = (ImageView) binding.callRejectRippleAvatar;
+						Intrinsics.e(callRejectRippleAvatar2, "callRejectRippleAvatar");
+						binding = this.activity.binding;
+						if (binding == null) {
+							Intrinsics.h("binding");
+							throw null;
+						}
+						TelecomHelper.setupSwipeGesture(
+								callRejectRippleAvatar2,
+								(ImageView) binding.callReject,
+								true,
+								false,
+								new CallAnswerActions(this.activity, 1)
+						);
+					}
+				} else if (CallStates.isTopLevelActive(call)) {
+					this.activity.showOngoingCallView();
+				}
+				yield Unit.a;
+            }
+            default -> {
+				TrueCallUtil$ContactItem contactItem = (TrueCallUtil$ContactItem) obj;
+				ActivityCallUiBinding binding = this.activity.binding;
+				if (binding == null) {
+					Intrinsics.h("binding");
+					throw null;
+				}
+				// A null contact clears name, number and label.
+				String str = null;
+				TextView txtViewUserName = (TextView) binding.txtViewUserName;
+				if (contactItem != null) {
+					str = contactItem.getName();
+				}
+				txtViewUserName.setText(str);
+				binding = this.activity.binding;
+				if (binding == null) {
+					Intrinsics.h("binding");
+					throw null;
+				}
+				TextView txtViewUserNumber = (TextView) binding.txtViewUserNumber;
+				txtViewUserNumber.setText(contactItem != null ? contactItem.getNumber() : null);
+				binding = this.activity.binding;
+				if (binding == null) {
+					Intrinsics.h("binding");
+					throw null;
+				}
+				TextView txtViewPhoneType = (TextView) binding.txtViewPhoneType;
+				txtViewPhoneType.setText(contactItem != null ? contactItem.getLabel() : null);
+				String photo = contactItem != null ? contactItem.getPhoto() : null;
+				// With no photo, null or empty, a circular letter tile is drawn from the name
+				// instead.
+				if (photo == null || photo.length() == 0) {
+					LetterAvatarDrawable letterAvatarDrawable = this.activity.letterTileDrawable;
+					if (letterAvatarDrawable == null) {
+						Intrinsics.h("letterTileDrawable");
+						throw null;
+					}
+					letterAvatarDrawable.setLetterAndColor(String.valueOf(contactItem != null ? contactItem.getName() : null), String.valueOf(contactItem != null ? contactItem.getName() : null));
+					letterAvatarDrawable.circleShape = true;
+					k_2 request = b_2.d(this.activity.getApplicationContext()).l(letterAvatarDrawable);
+					ImageRequestOptions options = new ImageRequestOptions();
+					options.configure();
+					k_2 styledRequest = request.A(options);
+					binding = this.activity.binding;
+					if (binding == null) {
+						Intrinsics.h("binding");
+						throw null;
+					}
+					ShapeableImageView imageViewUserPhoto = (ShapeableImageView) binding.imageViewUserPhoto;
+					styledRequest.x(imageViewUserPhoto);
+				} else {
+					// Otherwise the photo string is loaded; both paths apply the same configured
+					// request options.
+					k_2 photoRequest = b_2.d(this.activity.getApplicationContext()).n(contactItem != null ? contactItem.getPhoto() : null);
+					ImageRequestOptions options2 = new ImageRequestOptions();
+					options2.configure();
+					k_2 styledRequest2 = photoRequest.A(options2);
+					binding = this.activity.binding;
+					if (binding == null) {
+						Intrinsics.h("binding");
+						throw null;
+					}
+					ShapeableImageView imageViewUserPhoto2 = (ShapeableImageView) binding.imageViewUserPhoto;
+					styledRequest2.x(imageViewUserPhoto2);
+				}
+				yield Unit.a;
+            }
+		};
+	}
+}

@@ -1,0 +1,113 @@
+package app.contactsearch;
+
+import android.net.Uri;
+import android.telecom.PhoneAccountHandle;
+
+import androidx.lifecycle.Z_2;
+
+import app.calls2.CallsViewModel;
+import app.calls2.ContactListLoader;
+import app.dialer.contact.ContactManager;
+import app.ui.SimAccount;
+
+import com.prisazo.pynpop.truecaller.MainActivity;
+import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
+import com.prisazo.pynpop.truecaller.ui.details.FirstFragment;
+import com.prisazo.pynpop.truecaller.ui.home.HomeFragment;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+
+import k4.C_2;
+import k4.u_2;
+
+/* Three-argument callback whose action is chosen by kind: places a call with the chosen SIM or reloads the contact list. */
+public final class CallbackAction implements Z3.q {
+    /**
+     * Selects the case and, with it, the types that target and argument are cast to, so a wrong
+     * pairing fails with ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public CallbackAction(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // Z3.q
+    public final Object f(Object first, Object second, Object third) {
+        // Every case returns this same value, so the result carries nothing about the outcome.
+        O3.q unit = O3.q.a;
+        PhoneAccountHandle phoneAccountHandle = null;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                SimAccount simAccount = (SimAccount) first;
+                ((Boolean) second).booleanValue();
+                ((Boolean) third).booleanValue();
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                if (simAccount != null) {
+                    phoneAccountHandle = simAccount.handle;
+                }
+                // Kinds 0, 1 and 4 place no call when there is no SIM or the SIM has no handle.
+                if (phoneAccountHandle != null) {
+                    ((MainActivity) target).getViewModel().contactManager.placeCall(((TrueCallUtil.SearchItem) argument).getNumber(), simAccount.handle);
+                }
+                return unit;
+            case 1:
+                SimAccount simAccount2 = (SimAccount) first;
+                ((Boolean) second).booleanValue();
+                ((Boolean) third).booleanValue();
+                if (simAccount2 != null) {
+                    phoneAccountHandle = simAccount2.handle;
+                }
+                if (phoneAccountHandle != null) {
+                    ((DialPadFragment) target).getViewModel().contactManager.placeCall(((TrueCallUtil.SearchItem) argument).getNumber(), simAccount2.handle);
+                }
+                return unit;
+            case 2:
+                SimAccount simAccount3 = (SimAccount) first;
+                ((Boolean) second).booleanValue();
+                ((Boolean) third).booleanValue();
+                ContactManager contactManager = ((FirstFragment) target).getViewModel().contactManager;
+                if (simAccount3 != null) {
+                    phoneAccountHandle = simAccount3.handle;
+                }
+                // Kinds 2 and 3 place the call even when the handle is null.
+                contactManager.placeCall((String) argument, phoneAccountHandle);
+                return unit;
+            case 3:
+                SimAccount simAccount4 = (SimAccount) first;
+                ((Boolean) second).booleanValue();
+                ((Boolean) third).booleanValue();
+                ContactManager contactManager2 = ((FirstFragment) target).getViewModel().contactManager;
+                String number = ((TrueCallUtil.PhoneNumber) argument).getNumber();
+                if (simAccount4 != null) {
+                    phoneAccountHandle = simAccount4.handle;
+                }
+                contactManager2.placeCall(number, phoneAccountHandle);
+                return unit;
+            case 4:
+                SimAccount simAccount5 = (SimAccount) first;
+                ((Boolean) second).booleanValue();
+                ((Boolean) third).booleanValue();
+                if (simAccount5 != null) {
+                    phoneAccountHandle = simAccount5.handle;
+                }
+                if (phoneAccountHandle != null) {
+                    ((HomeFragment) target).getViewModel().contactManager.placeCall(((TrueCallUtil.RecentItem) argument).getNumber(), simAccount5.handle);
+                }
+                return unit;
+            default:
+                ((Boolean) first).getClass();
+                ((Boolean) second).getClass();
+                Uri uri = (Uri) third;
+                CallsViewModel callsViewModel = (CallsViewModel) target;
+                // The reload builds a ContactListLoader from this view model and the argument.
+                u_2.k(Z_2.i(callsViewModel), C_2.b, new ContactListLoader(callsViewModel, (Z3.a_2) argument, null), 2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.contactsearch
+
+import androidx.core.os.bundleOf
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem
+import java.util.stream.Collectors
+
+suspend fun ContactsViewModel.loadRecentItems() {
+    // Two entries are duplicates when they share a name and the normalized number, or the raw
+    // number when none is normalized.
+    val data = repository.syncContacts(
+        bundleOf(
+        )
+    ).distinctBy { (it.normalized_number ?: it.number) to it.name }
+    filtered = data
+
+    // Items whose name occurs more than once
+    contacts = data.groupBy { it.name }.filter { it.value.size > 1 }
+        .flatMap { it.value }
+        .sortedBy { it.name }
+        .toMutableList()
+        .parallelStream()
+        .map {
+            SearchItem(
+                name = it.name,
+                contactId = it.contactId,
+                number = it.number,
+            )
+
+        }.distinct().collect(Collectors.toList()).toMutableList()
+}

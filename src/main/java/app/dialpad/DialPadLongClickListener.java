@@ -1,0 +1,61 @@
+package app.dialpad;
+
+import R0.z_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.F_2;
+
+import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
+import com.prisazo.pynpop.truecaller.ui.dashboard.DashboardFragment;
+import com.google.android.material.textfield.TextInputEditText;
+
+import binding.ActivityMainBinding;
+
+/**
+ * Kind 0 clears the dial input and needs a DialPadFragment. Any other kind navigates and needs a
+ * DashboardFragment. A mismatch fails the cast.
+ */
+public final class DialPadLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final Fragment fragment;
+
+    public DialPadLongClickListener(int i, Fragment fragment) {
+        this.kind = i;
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+
+        switch (this.kind) {
+            case 0: {
+
+                // Feedback constant 0 is HapticFeedbackConstants.LONG_PRESS.
+                view.performHapticFeedback(0);
+                DialPadFragment dialPadFragment = (DialPadFragment) this.fragment;
+                ActivityMainBinding activityMainBinding = dialPadFragment.binding;
+                Intrinsics.checkNotNull(activityMainBinding);
+                ((TextInputEditText) activityMainBinding.dialInput).setText("");
+                F_2 query = dialPadFragment.getViewModel().errors;
+                ActivityMainBinding activityMainBinding2 = dialPadFragment.binding;
+                Intrinsics.checkNotNull(activityMainBinding2);
+                // The field is read again after clearing, so the view model receives the empty
+                // text.
+                query.j(String.valueOf(((TextInputEditText) activityMainBinding2.dialInput).getText()));
+                // Returning true consumes the long press. The other kind returns false, so a
+                // regular click can still follow.
+                return true;
+            }
+
+            default: {
+                y4.b_2.i((DashboardFragment) this.fragment).n(2131296707, z_2.d(), null);
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import util.Intrinsics;
+
+import helpers.HashHelper;
+
+/**
+ * Holds two color strings; equals compares only tint and text.
+ */
+public final class ColorTheme {
+  public String text;
+
+  public String tint;
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) return true;
+    if (!(obj instanceof ColorTheme)) return false;
+    ColorTheme colorTheme = (ColorTheme) obj;
+    if (!Intrinsics.areEqual(this.tint, colorTheme.tint)) return false;
+    if (!Intrinsics.areEqual(this.text, colorTheme.text)) return false;
+    if ("".equals("")) return "".equals("");
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    // tint must be non-null, or hashCode throws NullPointerException.
+    return HashHelper.mixHash(this.tint.hashCode() * 31, 961, this.text);
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder stringBuilder = new StringBuilder("ColorTheme(tint=");
+    stringBuilder.append(this.tint);
+    stringBuilder.append(", text=");
+    return HashHelper.appendTail(stringBuilder, this.text, ", primary=, backgroundImage=)");
+  }
+}

@@ -1,0 +1,185 @@
+package com.prisazo.pynpop.truecaller
+
+import P3.l_2
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.activity.viewModels
+import app.calls.CallOptionsModel
+import app.calls.CallStates
+import app.contacts.ui.ContactAdapter
+import app.contacts.ui.ItemEventDispatcher
+import app.contactsearch.CallStateConsumer
+import app.contactsearch.CallbackBridge
+import app.contactsearch.ClickActionListener
+import app.contactsearch.ContactsViewModel
+import app.contactsearch.DtmfActionHandler
+import app.contactsearch.ItemActionHandler
+import app.databinding.ActivityCallUiBinding
+import app.ui.applyInsetsPadding
+import app.ui.avatar.LetterAvatarDrawable
+import d.n_2
+import i.i_2
+
+/**
+ * Screen for a call in progress. It shows over the lock screen and registers a CallStateConsumer
+ * with CallStates.allCalls.
+ */
+@Suppress("DEPRECATION")
+class CallUiActivity : i_2() {
+
+    private val viewModel: ContactsViewModel by viewModels()
+    private lateinit var labelProvider: LetterAvatarDrawable
+
+    private lateinit var dialPadAdapter: ContactAdapter
+    private lateinit var callOptionAdapter: ContactAdapter
+
+    private lateinit var binding: ActivityCallUiBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        n_2.a(this)
+
+        binding = ActivityCallUiBinding.inflate(layoutInflater)
+
+        // Insets padding goes on the inflated container before setContentView attaches the root.
+        binding.contentCallContainer.applyInsetsPadding()
+
+        setContentView(binding.root)
+
+        labelProvider = LetterAvatarDrawable(resources)
+
+        callOptionAdapter = ContactAdapter(6)
+        dialPadAdapter = ContactAdapter(5)
+
+        binding.callOptionList.adapter = callOptionAdapter
+        binding.dialPadList.adapter = dialPadAdapter
+
+        val addCall = CallOptionsModel(
+            "add", "Add Call", "Block Call", R.drawable.ic_add_call,
+            R.drawable.ic_add_call, "main", false, false, 1
+        )
+
+        val pauseCall = CallOptionsModel(
+            "hold", "Hold", "Unhold", R.drawable.ic_hold_call,
+            R.drawable.ic_pause_call, "main", true, false, 1
+        )
+
+        val bluetoothCall = CallOptionsModel(
+            "bluetooth",
+            "Bluetooth",
+            "Bluetooth",
+            R.drawable.ic_bluetooth_call,
+            R.drawable.ic_bluetooth_call_disable,
+            "main",
+            true,
+            false,
+            1
+        )
+
+        val speakerCall = CallOptionsModel(
+            "speaker",
+            "Speaker",
+            "Unmute Speaker",
+            R.drawable.ic_video_call,
+            R.drawable.ic_speaker_off,
+            "main",
+            true,
+            false,
+            1
+        )
+
+        val micCall = CallOptionsModel(
+            "mic", "Mute", "UnMute", R.drawable.ic_mute_mic,
+            R.drawable.ic_mic_on, "main", true, true, 1
+        )
+
+        val keypadCall = CallOptionsModel(
+            "keypad", "Keypad", "Keypad", R.drawable.ic_keypad,
+            R.drawable.ic_keypad_hide, "main", true, false, 1
+        )
+
+        // The order of this list is the order the options appear in callOptionList.
+        callOptionAdapter.replaceItems(
+            l_2.E(
+                addCall, pauseCall,
+                bluetoothCall, speakerCall, micCall, keypadCall
+            )
+        )
+
+        // Option taps and dial-pad taps go to separate handlers. Only the dial pad uses
+        // DtmfActionHandler.
+        callOptionAdapter.listener = ItemEventDispatcher(ItemActionHandler(this, 0))
+        dialPadAdapter.listener = ItemEventDispatcher(DtmfActionHandler())
+
+
+        // Observing with the activity as lifecycle owner stops delivery once the activity is
+        // destroyed.
+        viewModel.events.observe(this, CallbackBridge(0, CallStateConsumer(this, 1)))
+
+        // Lock-screen flags are applied before the ongoing view is shown, so the call UI can
+        // appear without unlocking first.
+        setShowOverLockScreen()
+        CallStates.allCalls.add(CallStateConsumer(this, 0))
+        showOngoingCallView()
+    }
+
+    /**
+     * A reused activity gets the new intent here instead of onCreate, so the lock-screen setup is
+     * applied again.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setShowOverLockScreen()
+        CallStates.allCalls.add(CallStateConsumer(this, 0))
+        Toast.makeText(applicationContext, "on new intent ",Toast.LENGTH_SHORT).show()
+    }
+
+    private fun setShowOverLockScreen() {
+        // From API 27 the activity methods replace the window flags. Only the older branch sets
+        // FLAG_KEEP_SCREEN_ON.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
+            val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+            // With a secure keyguard this only asks the user to unlock. No callback is passed, so
+            // the result is not observed.
+            keyguardManager.requestDismissKeyguard(this, null)
+        } else {
+            @Suppress("deprecation")
+            this.window.addFlags(
+                WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or
+                        WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
+                        WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                        WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+            )
+        }
+
+    }
+
+    /**
+     * Hides the incoming-call accept and reject controls and their ripples, then shows the
+     * ongoing-call card.
+     */
+    private fun showOngoingCallView() {
+        binding.callReject.visibility = View.GONE
+        binding.callRejectRippleAvatar.visibility = View.GONE
+        binding.callAccept.visibility = View.GONE
+        binding.callAceptRippleAvatar.visibility = View.GONE
+        binding.ongoingContentCard.visibility = View.VISIBLE
+
+        val onClickActionHandler = ClickActionListener(0)
+        binding.endCall.setOnClickListener(onClickActionHandler)
+    }
+
+    companion object {
+        private const val initialState = 0
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.prisazo.pynpop.truecaller.ui;
+
+import F3.a_2;
+
+import a4.i_2;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import compat.AppCompatBase;
+
+import app.bridge.DelegateHolder;
+
+import java.util.ArrayList;
+
+import systembars.SystemBarsHelper;
+
+import app.ui.ThemeUtilsKt;
+
+public final class ContactDetailActivity extends AppCompatBase {
+   public DelegateHolder binding;
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      ArrayList themes = ThemeUtilsKt.colorThemes;
+      // 0 is a fully transparent color, so the header shows through behind the status bar.
+      this.getWindow().setStatusBarColor(0);
+      // From API 30 the helper lays the window out behind the bars; older versions use
+      // FLAG_LAYOUT_NO_LIMITS (512) for the same effect.
+      if (Build.VERSION.SDK_INT >= 30) {
+         SystemBarsHelper.layoutBehind(this.getWindow());
+      } else {
+         this.getWindow().setFlags(512, 512);
+      }
+      View view = this.getLayoutInflater().inflate(2131492892, null, false);
+      // missingId always names the lookup in progress, so the exception reports the first absent
+      // view.
+      int missingId = 2131296494;
+      View header = a_2.j(view, 2131296494);
+      if (header != null) {
+         missingId = 2131296484;
+         if ((RecyclerView) a_2.j(view, 2131296484) != null) {
+            missingId = 2131296501;
+            if ((MaterialToolbar) a_2.j(view, 2131296501) != null) {
+               ConstraintLayout root;
+               this.binding = new DelegateHolder(26, header, root = (ConstraintLayout) view);
+               this.setContentView(root);
+               // The theme key is the current time in milliseconds as text. Color.parseColor
+               // throws IllegalArgumentException if the theme's color string is not a valid color.
+               int parseColor = Color.parseColor(ThemeUtilsKt.themeFor(String.valueOf(System.currentTimeMillis())).color);
+               DelegateHolder currentBinding = this.binding;
+               if (currentBinding == null) {
+                  i_2.h("binding");
+                  throw null;
+               }
+               View detailHeader = (View) currentBinding.primary;
+               i_2.e(detailHeader, "detailHeader");
+               // Header and status bar are given the same color so they read as one surface.
+               ThemeUtilsKt.animateBackgroundColor(detailHeader, parseColor);
+               ThemeUtilsKt.animateStatusBarColor(this, parseColor);
+               return;
+            }
+         }
+      }
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+}
