@@ -3,7 +3,8 @@
 # target/aar-files. It
 #  1. unpacks each AAR into target/aar/<artifact>/ and puts each library's classes into target/classes, where the compilers and the tests see them;
 #  2. copies each library's res/ into target/res/<artifact>/, rewritten for Debian's aapt (v1);
-#  3. copies src/main/java into target/src-main, leaving out the files named in build/left-out.txt;
+#  3. copies src/main/java and the library stand-ins of stubs/main/java into target/src-main,
+#     leaving out the files named in build/left-out.txt;
 #  4. runs aapt over src/main/AndroidManifest.xml, src/main/res and the libraries' res: R classes
 #     for the app and every library package into target/generated-sources/r, resources into
 #     target/app.ap_;
@@ -30,6 +31,7 @@ fi
 
 rm -rf "$target/src-main"
 cp -r "$base/src/main/java" "$target/src-main"
+[ -d "$base/stubs/main/java" ] && cp -r "$base/stubs/main/java/." "$target/src-main/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/build/left-out.txt" | while read -r path; do
   [ -n "$path" ] && rm -f "$target/src-main/${path#src/main/java/}"
 done

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.profile.query.ProfileDao;
 
-import result.ResultListener;
-import result.ResultPayload;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Passes results on to the owner's callbacks, picking the routing by kind.
  */
-public final class ResultObserver implements ResultListener {
+public final class ResultObserver implements ActivityResultCallback {
     public final int kind;
     public final ProfileDao owner;
 
@@ -25,7 +25,7 @@ public final class ResultObserver implements ResultListener {
     }
 
     @Override
-    public final void onChanged(final Object o) {
+    public final void onActivityResult(final Object o) {
         // An empty map yields true, and a value that is not a Boolean throws ClassCastException.
         boolean b = true;
         switch (kind) {
@@ -43,14 +43,14 @@ public final class ResultObserver implements ResultListener {
                 }
                 // The callback is read when the result arrives; if it is null, the result is
                 // dropped.
-                final Callback callback = (Callback) owner.grantCallback;
+                final Function1 callback = (Function1) owner.grantCallback;
                 if (callback != null) {
                     callback.invoke(b);
                     return;
                 }
                 return;
             case 1: {
-                final Callback c = (Callback) owner.grantCallback;
+                final Function1 c = (Function1) owner.grantCallback;
                 if (c != null) {
                     c.invoke((boolean) o);
                     return;
@@ -58,12 +58,12 @@ public final class ResultObserver implements ResultListener {
                 return;
             }
             case 0: {
-                int resultCode = ((ResultPayload) o).resultCode;
+                int resultCode = ((ActivityResult) o).getResultCode();
                 // Only RESULT_OK counts as success; a cancel or any other code gives false.
                 if (resultCode != Activity.RESULT_OK) {
                     b = false;
                 }
-                final Callback resultCallback = (Callback) owner.resultCallback;
+                final Function1 resultCallback = (Function1) owner.resultCallback;
                 if (resultCallback != null) {
                     resultCallback.invoke(b);
                     return;

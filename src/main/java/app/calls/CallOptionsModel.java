@@ -1,16 +1,14 @@
 package app.calls;
 
-import a4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import creators.CallOptionsCreator;
 
-import helpers.HashHelper;
-
 /**
- * Parcelable call-option entry. Every field except toggle is final, and all of them take part in
+ * Parcelable call-option entry. Every field except selected is final, and all of them take part in
  * equals and hashCode.
  */
 public final class CallOptionsModel implements Parcelable {
@@ -27,15 +25,15 @@ public final class CallOptionsModel implements Parcelable {
     * The only mutable field. Because equals and hashCode use it, changing it on an instance stored
     * in a hash set or map key makes that entry unfindable.
     */
-   public boolean toggle;
+   public boolean selected;
 
    /**
     * id must not be null, because hashCode calls id.hashCode() directly. selectedName, both icons
     * and category may be null.
     */
    public CallOptionsModel(String id, String name, String selectedName, Integer iconEnabled, Integer iconDisabled, String category, boolean enabled, boolean toggle, int itemType) {
-      i_2.f(id, "id");
-      i_2.f(name, "name");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.selectedName = selectedName;
@@ -43,7 +41,7 @@ public final class CallOptionsModel implements Parcelable {
       this.iconDisabled = iconDisabled;
       this.category = category;
       this.enabled = enabled;
-      this.toggle = toggle;
+      this.selected = toggle;
       this.itemType = itemType;
    }
 
@@ -62,21 +60,21 @@ public final class CallOptionsModel implements Parcelable {
          return false;
       } else {
          CallOptionsModel model = (CallOptionsModel)other;
-         if (!i_2.a(this.id, model.id)) {
+         if (!Intrinsics.areEqual(this.id, model.id)) {
             return false;
-         } else if (!i_2.a(this.name, model.name)) {
+         } else if (!Intrinsics.areEqual(this.name, model.name)) {
             return false;
-         } else if (!i_2.a(this.selectedName, model.selectedName)) {
+         } else if (!Intrinsics.areEqual(this.selectedName, model.selectedName)) {
             return false;
-         } else if (!i_2.a(this.iconEnabled, model.iconEnabled)) {
+         } else if (!Intrinsics.areEqual(this.iconEnabled, model.iconEnabled)) {
             return false;
-         } else if (!i_2.a(this.iconDisabled, model.iconDisabled)) {
+         } else if (!Intrinsics.areEqual(this.iconDisabled, model.iconDisabled)) {
             return false;
-         } else if (!i_2.a(this.category, model.category)) {
+         } else if (!Intrinsics.areEqual(this.category, model.category)) {
             return false;
          } else if (this.enabled != model.enabled) {
             return false;
-         } else if (this.toggle != model.toggle) {
+         } else if (this.selected != model.selected) {
             return false;
          } else {
             return this.itemType == model.itemType;
@@ -89,7 +87,7 @@ public final class CallOptionsModel implements Parcelable {
     * folded in last.
     */
    public int hashCode() {
-      int result = HashHelper.addHash(this.id.hashCode() * 31, 31, this.name);
+      int result = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
       String selectedName = this.selectedName;
       int hash;
       if (selectedName == null) {
@@ -124,7 +122,7 @@ public final class CallOptionsModel implements Parcelable {
 
       result = (result + hash) * 31;
       result = (Boolean.hashCode(this.enabled) + result) * 31;
-      result = (Boolean.hashCode(this.toggle) + result) * 31;
+      result = (Boolean.hashCode(this.selected) + result) * 31;
       return Integer.hashCode(this.itemType) + result;
    }
 
@@ -136,7 +134,7 @@ public final class CallOptionsModel implements Parcelable {
       Integer iconDisabled = this.iconDisabled;
       String category = this.category;
       boolean enabled = this.enabled;
-      boolean toggle = this.toggle;
+      boolean toggle = this.selected;
       int itemType = this.itemType;
       StringBuilder builder = new StringBuilder("CallOptionsModel(id=");
       builder.append(id);
@@ -155,7 +153,9 @@ public final class CallOptionsModel implements Parcelable {
       builder.append(", selected=");
       builder.append(toggle);
       builder.append(", itemType=");
-      return HashHelper.appendAndBuild(builder, itemType, ")");
+      builder.append(itemType);
+      builder.append(")");
+      return builder.toString();
    }
 
    /**
@@ -164,7 +164,7 @@ public final class CallOptionsModel implements Parcelable {
     * the reader shifts every later field.
     */
    public void writeToParcel(Parcel dest, int flags) {
-      i_2.f(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeString(this.id);
       dest.writeString(this.name);
       dest.writeString(this.selectedName);
@@ -187,7 +187,7 @@ public final class CallOptionsModel implements Parcelable {
       // Booleans go out as a full int, 1 for true and 0 for false, so the reader must read an int,
       // not a byte.
       dest.writeInt((int) (this.enabled ? (byte) 1 : (byte) 0));
-      dest.writeInt((int) (this.toggle ? (byte) 1 : (byte) 0));
+      dest.writeInt((int) (this.selected ? (byte) 1 : (byte) 0));
       dest.writeInt(this.itemType);
    }
 }

@@ -2,11 +2,11 @@ package app.calls;
 
 import databinding.ActivityCallUiBinding;
 
-import O3.q;
+import kotlin.Unit;
 
 import app.contacts.ui.ContactAdapter;
 
-import Z3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,24 +14,26 @@ import android.telecom.Call;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.prisazo.pynpop.truecaller.ui.dialer.SmsungUiScreen;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import a4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.avatar.LetterAvatarDrawable;
 import tasks.ScreenRunnable;
 import helpers.TelecomHelper;
-import k4.C_2;
-import k4.u_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves four screen updates. The mode fixed at construction picks the branch in
@@ -39,7 +41,7 @@ import k4.u_2;
  * screen.binding again before every use, so a null binding ends in an exception rather than a
  * skipped update.
  */
-public final class CallStateHandler implements l_2 {
+public final class CallStateHandler implements Function1 {
 
   // selects which screen callback this instance runs
   public final int mode;
@@ -52,29 +54,29 @@ public final class CallStateHandler implements l_2 {
 
   /**
    * The argument type depends on mode: a contact item or null for 0, a Call for 1, a List for 2,
-   * and an Integer or null otherwise. Every branch that returns gives q.a.
+   * and an Integer or null otherwise. Every branch that returns gives Unit.
    */
   @Override
-  public final Object i(Object obj) {
+  public final Object invoke(Object obj) {
     switch (this.mode) {
       case 0:
         // show the contact's name, number, label and avatar
-        TrueCallUtil$ContactItem trueCallUtil$ContactItem = (TrueCallUtil$ContactItem) obj;
+        TrueCallUtil.ContactItem trueCallUtil$ContactItem = (TrueCallUtil.ContactItem) obj;
         SmsungUiScreen smsungUiScreen = this.screen;
         ActivityCallUiBinding activityCallUiBinding = smsungUiScreen.binding;
-        i_2.c(activityCallUiBinding);
+        Intrinsics.checkNotNull(activityCallUiBinding);
         // str2 stays null unless an item is present, so a null item sets null text on name, number
         // and label.
         String str2 = null;
         ((TextView) activityCallUiBinding.contactName).setText(trueCallUtil$ContactItem != null ? trueCallUtil$ContactItem.getName() : null);
         ActivityCallUiBinding activityCallUiBinding2 = smsungUiScreen.binding;
-        i_2.c(activityCallUiBinding2);
+        Intrinsics.checkNotNull(activityCallUiBinding2);
         ((TextView) activityCallUiBinding2.contactNumber).setText(trueCallUtil$ContactItem != null ? trueCallUtil$ContactItem.getNumber() : null);
         ActivityCallUiBinding activityCallUiBinding3 = smsungUiScreen.binding;
-        i_2.c(activityCallUiBinding3);
+        Intrinsics.checkNotNull(activityCallUiBinding3);
         ((TextView) activityCallUiBinding3.contactLabel).setText(trueCallUtil$ContactItem != null ? trueCallUtil$ContactItem.getLabel() : null);
         String photo = trueCallUtil$ContactItem != null ? trueCallUtil$ContactItem.getPhoto() : null;
-        k_2 kVar;
+        RequestBuilder kVar;
         // A missing or empty photo falls back to the letter tile, so contactAvatar always gets an
         // image.
         if (photo == null || photo.length() == 0) {
@@ -82,7 +84,7 @@ public final class CallStateHandler implements l_2 {
             // letterTileDrawable must be set before this callback first runs; while it is still
             // null the branch ends in an exception.
             if (letterAvatarDrawable == null) {
-                i_2.h("letterTileDrawable");
+                Intrinsics.throwUninitializedPropertyAccessException("letterTileDrawable");
                 throw null;
             }
             // String.valueOf turns a null name into the text "null", so a null item still yields a
@@ -95,37 +97,37 @@ public final class CallStateHandler implements l_2 {
             // The flag is set again on every update, so the tile stays round even if other code
             // reset it.
             letterAvatarDrawable.circleShape = true;
-            k_2 l = b_2.d(smsungUiScreen.O()).l(letterAvatarDrawable);
-            H1.b_2 options = new H1.b_2();
-            options.b();
-            kVar = l.A(options);
+            RequestBuilder l = Glide.with(smsungUiScreen.requireContext()).load(letterAvatarDrawable);
+            DrawableTransitionOptions options = new DrawableTransitionOptions();
+            options.crossFade();
+            kVar = l.transition(options);
         } else {
             // Here photo is non-empty, so the item is non-null and the str2 fallback is never
             // used.
-            k_2 n = b_2.d(smsungUiScreen.O()).n(trueCallUtil$ContactItem != null ? trueCallUtil$ContactItem.getPhoto() : str2);
-            H1.b_2 options = new H1.b_2();
-            options.b();
-            kVar = n.A(options);
+            RequestBuilder n = Glide.with(smsungUiScreen.requireContext()).load(trueCallUtil$ContactItem != null ? trueCallUtil$ContactItem.getPhoto() : str2);
+            DrawableTransitionOptions options = new DrawableTransitionOptions();
+            options.crossFade();
+            kVar = n.transition(options);
         }
         ActivityCallUiBinding activityCallUiBinding4 = smsungUiScreen.binding;
-        i_2.c(activityCallUiBinding4);
+        Intrinsics.checkNotNull(activityCallUiBinding4);
         // Both branches leave kVar set, and it is applied only after the binding is read again.
-        kVar.x((ShapeableImageView) activityCallUiBinding4.contactAvatar);
-        return q.a;
+        kVar.into((ShapeableImageView) activityCallUiBinding4.contactAvatar);
+        return Unit.INSTANCE;
       case 1:
         // react to an update of the telecom call
         Call call = (Call) obj;
-        i_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // The lookup runs only for codes 2, 1 and 9, and only when isTopLevelActive holds. Other
         // calls in the list never trigger it.
-        boolean contains = P3.l_2.E(new Integer[]{2, 1, 9}).contains(CallStates.getCallState(call));
+        boolean contains = kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 1, 9}).contains(CallStates.getCallState(call));
         smsungUiScreen = this.screen;
         if (contains && CallStates.isTopLevelActive(call)) {
           DialerViewModel viewModel = smsungUiScreen.getViewModel();
           String primaryCallNumber = CallStates.getPrimaryCallNumber();
           // The number comes from the primary call, not from the call passed in, so an update for
           // one call looks up the primary one.
-          u_2.k(Z_2.i(viewModel), C_2.b, new ContactLookupTask(viewModel, primaryCallNumber, null), 2);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new ContactLookupTask(viewModel, primaryCallNumber).run(cont));
         }
         // Most states change the UI only when isTopLevelActive holds. Code 3 updates the text for
         // any call, and codes not listed leave the UI unchanged.
@@ -134,7 +136,7 @@ public final class CallStateHandler implements l_2 {
             if (CallStates.isTopLevelActive(call)) {
               smsungUiScreen.showOngoingCall();
               ActivityCallUiBinding activityCallUiBinding5 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding5);
+              Intrinsics.checkNotNull(activityCallUiBinding5);
               ((TextView) activityCallUiBinding5.callStatus).setText("Dialing");
               break;
             }
@@ -144,54 +146,54 @@ public final class CallStateHandler implements l_2 {
             // goes with the accept views and mode 1 with the reject views.
             if (CallStates.isTopLevelActive(call)) {
               ActivityCallUiBinding activityCallUiBinding6 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding6);
+              Intrinsics.checkNotNull(activityCallUiBinding6);
               ImageView imageView = (ImageView) activityCallUiBinding6.callRejectRippleAvatar;
-              i_2.e(imageView, "callRejectRippleAvatar");
+              Intrinsics.checkNotNullExpressionValue(imageView, "callRejectRippleAvatar");
               imageView.setVisibility(0);
               ActivityCallUiBinding activityCallUiBinding7 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding7);
+              Intrinsics.checkNotNull(activityCallUiBinding7);
               ImageView imageView2 = (ImageView) activityCallUiBinding7.callReject;
-              i_2.e(imageView2, "callReject");
+              Intrinsics.checkNotNullExpressionValue(imageView2, "callReject");
               imageView2.setVisibility(0);
               ActivityCallUiBinding activityCallUiBinding8 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding8);
+              Intrinsics.checkNotNull(activityCallUiBinding8);
               ImageView imageView3 = (ImageView) activityCallUiBinding8.callAceptRippleAvatar;
-              i_2.e(imageView3, "callAceptRippleAvatar");
+              Intrinsics.checkNotNullExpressionValue(imageView3, "callAceptRippleAvatar");
               imageView3.setVisibility(0);
               ActivityCallUiBinding activityCallUiBinding9 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding9);
+              Intrinsics.checkNotNull(activityCallUiBinding9);
               ImageView imageView4 = (ImageView) activityCallUiBinding9.callAccept;
-              i_2.e(imageView4, "callAccept");
+              Intrinsics.checkNotNullExpressionValue(imageView4, "callAccept");
               imageView4.setVisibility(0);
               ActivityCallUiBinding activityCallUiBinding10 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding10);
+              Intrinsics.checkNotNull(activityCallUiBinding10);
               RecyclerView recyclerView = (RecyclerView) activityCallUiBinding10.callCardRv;
-              i_2.e(recyclerView, "callCardRv");
+              Intrinsics.checkNotNullExpressionValue(recyclerView, "callCardRv");
               // The card list stays hidden while the accept and reject controls are showing.
               recyclerView.setVisibility(8);
               ActivityCallUiBinding activityCallUiBinding11 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding11);
+              Intrinsics.checkNotNull(activityCallUiBinding11);
               ImageView imageView5 = (ImageView) activityCallUiBinding11.callAceptRippleAvatar;
-              i_2.e(imageView5, "callAceptRippleAvatar");
+              Intrinsics.checkNotNullExpressionValue(imageView5, "callAceptRippleAvatar");
               ActivityCallUiBinding acceptBinding = smsungUiScreen.binding;
-              i_2.c(acceptBinding);
+              Intrinsics.checkNotNull(acceptBinding);
               TelecomHelper.setupSwipe(imageView5, (ImageView) acceptBinding.callAccept, false, true, new CallSwipeListener(smsungUiScreen, 0));
               ActivityCallUiBinding activityCallUiBinding12 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding12);
+              Intrinsics.checkNotNull(activityCallUiBinding12);
               ImageView imageView7 = (ImageView) activityCallUiBinding12.callRejectRippleAvatar;
-              i_2.e(imageView7, "callRejectRippleAvatar");
+              Intrinsics.checkNotNullExpressionValue(imageView7, "callRejectRippleAvatar");
               ActivityCallUiBinding rejectBinding = smsungUiScreen.binding;
-              i_2.c(rejectBinding);
+              Intrinsics.checkNotNull(rejectBinding);
               TelecomHelper.setupSwipe(imageView7, (ImageView) rejectBinding.callReject, true, false, new CallSwipeListener(smsungUiScreen, 1));
               ActivityCallUiBinding activityCallUiBinding13 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding13);
+              Intrinsics.checkNotNull(activityCallUiBinding13);
               ((TextView) activityCallUiBinding13.callStatus).setText("incoming call");
               break;
             }
             break;
           case 3:
             ActivityCallUiBinding activityCallUiBinding14 = smsungUiScreen.binding;
-            i_2.c(activityCallUiBinding14);
+            Intrinsics.checkNotNull(activityCallUiBinding14);
             ((TextView) activityCallUiBinding14.callStatus).setText("Call on Hold");
             break;
           case 4:
@@ -203,7 +205,7 @@ public final class CallStateHandler implements l_2 {
           case 7:
             if (CallStates.isTopLevelActive(call)) {
               ActivityCallUiBinding activityCallUiBinding15 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding15);
+              Intrinsics.checkNotNull(activityCallUiBinding15);
               ((TextView) activityCallUiBinding15.callStatus).setText("Call Ended wwwoi msung");
               // The 1500 ms delay keeps the ended text on screen for 1.5 seconds before the screen
               // task is posted to the main thread.
@@ -214,13 +216,13 @@ public final class CallStateHandler implements l_2 {
           case 9:
             if (CallStates.isTopLevelActive(call)) {
               ActivityCallUiBinding activityCallUiBinding16 = smsungUiScreen.binding;
-              i_2.c(activityCallUiBinding16);
+              Intrinsics.checkNotNull(activityCallUiBinding16);
               ((TextView) activityCallUiBinding16.callStatus).setText("Dialing");
               break;
             }
             break;
         }
-        return q.a;
+        return Unit.INSTANCE;
       case 2:
         // refresh the adapter with the new list
         List list = (List) obj;
@@ -229,12 +231,12 @@ public final class CallStateHandler implements l_2 {
         CallStateHandler callStateHandler = this;
         ContactAdapter contactAdapter = callStateHandler.screen.adapter;
         if (contactAdapter != null) {
-          i_2.c(list);
+          Intrinsics.checkNotNull(list);
           // The incoming list replaces the adapter's items rather than adding to them.
           ContactAdapter.replaceItems(contactAdapter, list);
-          return q.a;
+          return Unit.INSTANCE;
         }
-        i_2.h("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
       default:
         // show the call controls and status text for a state code
@@ -247,92 +249,92 @@ public final class CallStateHandler implements l_2 {
         // 1 do the reverse.
         if (num != null && num.intValue() == 2) {
           ActivityCallUiBinding activityCallUiBinding17 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding17);
+          Intrinsics.checkNotNull(activityCallUiBinding17);
           ImageView imageView9 = (ImageView) activityCallUiBinding17.callRejectRippleAvatar;
-          i_2.e(imageView9, "callRejectRippleAvatar");
+          Intrinsics.checkNotNullExpressionValue(imageView9, "callRejectRippleAvatar");
           imageView9.setVisibility(0);
           ActivityCallUiBinding activityCallUiBinding18 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding18);
+          Intrinsics.checkNotNull(activityCallUiBinding18);
           ImageView imageView10 = (ImageView) activityCallUiBinding18.callAccept;
-          i_2.e(imageView10, "callAccept");
+          Intrinsics.checkNotNullExpressionValue(imageView10, "callAccept");
           imageView10.setVisibility(0);
           ActivityCallUiBinding activityCallUiBinding19 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding19);
+          Intrinsics.checkNotNull(activityCallUiBinding19);
           ImageView imageView11 = (ImageView) activityCallUiBinding19.callAceptRippleAvatar;
-          i_2.e(imageView11, "callAceptRippleAvatar");
+          Intrinsics.checkNotNullExpressionValue(imageView11, "callAceptRippleAvatar");
           imageView11.setVisibility(0);
           ActivityCallUiBinding activityCallUiBinding20 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding20);
+          Intrinsics.checkNotNull(activityCallUiBinding20);
           ImageView imageView12 = (ImageView) activityCallUiBinding20.callReject;
-          i_2.e(imageView12, "callReject");
+          Intrinsics.checkNotNullExpressionValue(imageView12, "callReject");
           imageView12.setVisibility(0);
           ActivityCallUiBinding activityCallUiBinding21 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding21);
+          Intrinsics.checkNotNull(activityCallUiBinding21);
           MaterialCardView materialCardView = (MaterialCardView) activityCallUiBinding21.ongoingContentCard;
-          i_2.e(materialCardView, "ongoingContentCard");
+          Intrinsics.checkNotNullExpressionValue(materialCardView, "ongoingContentCard");
           materialCardView.setVisibility(8);
         } else if (num != null && num.intValue() == 4) {
           ActivityCallUiBinding activityCallUiBinding22 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding22);
+          Intrinsics.checkNotNull(activityCallUiBinding22);
           ImageView imageView13 = (ImageView) activityCallUiBinding22.callRejectRippleAvatar;
-          i_2.e(imageView13, "callRejectRippleAvatar");
+          Intrinsics.checkNotNullExpressionValue(imageView13, "callRejectRippleAvatar");
           imageView13.setVisibility(8);
           ActivityCallUiBinding activityCallUiBinding23 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding23);
+          Intrinsics.checkNotNull(activityCallUiBinding23);
           ImageView imageView14 = (ImageView) activityCallUiBinding23.callAccept;
-          i_2.e(imageView14, "callAccept");
+          Intrinsics.checkNotNullExpressionValue(imageView14, "callAccept");
           imageView14.setVisibility(8);
           ActivityCallUiBinding activityCallUiBinding24 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding24);
+          Intrinsics.checkNotNull(activityCallUiBinding24);
           ImageView imageView15 = (ImageView) activityCallUiBinding24.callAceptRippleAvatar;
-          i_2.e(imageView15, "callAceptRippleAvatar");
+          Intrinsics.checkNotNullExpressionValue(imageView15, "callAceptRippleAvatar");
           imageView15.setVisibility(8);
           ActivityCallUiBinding activityCallUiBinding25 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding25);
+          Intrinsics.checkNotNull(activityCallUiBinding25);
           ImageView imageView16 = (ImageView) activityCallUiBinding25.callReject;
-          i_2.e(imageView16, "callReject");
+          Intrinsics.checkNotNullExpressionValue(imageView16, "callReject");
           imageView16.setVisibility(8);
           ActivityCallUiBinding activityCallUiBinding26 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding26);
+          Intrinsics.checkNotNull(activityCallUiBinding26);
           MaterialCardView materialCardView2 = (MaterialCardView) activityCallUiBinding26.ongoingContentCard;
-          i_2.e(materialCardView2, "ongoingContentCard");
+          Intrinsics.checkNotNullExpressionValue(materialCardView2, "ongoingContentCard");
           materialCardView2.setVisibility(0);
         } else if (num != null && num.intValue() == 7) {
           smsungUiScreen2.getViewModel().getClass();
           smsungUiScreen2.getViewModel().getClass();
           ActivityCallUiBinding activityCallUiBinding27 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding27);
+          Intrinsics.checkNotNull(activityCallUiBinding27);
           ((TextView) activityCallUiBinding27.callStatus).setText("call ended");
-          smsungUiScreen2.N().finish();
+          smsungUiScreen2.requireActivity().finish();
         } else if ((num != null && num.intValue() == 9) || (num != null && num.intValue() == 1)) {
           ActivityCallUiBinding activityCallUiBinding28 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding28);
+          Intrinsics.checkNotNull(activityCallUiBinding28);
           ImageView imageView17 = (ImageView) activityCallUiBinding28.callRejectRippleAvatar;
-          i_2.e(imageView17, "callRejectRippleAvatar");
+          Intrinsics.checkNotNullExpressionValue(imageView17, "callRejectRippleAvatar");
           imageView17.setVisibility(8);
           ActivityCallUiBinding activityCallUiBinding29 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding29);
+          Intrinsics.checkNotNull(activityCallUiBinding29);
           ImageView imageView18 = (ImageView) activityCallUiBinding29.callAccept;
-          i_2.e(imageView18, "callAccept");
+          Intrinsics.checkNotNullExpressionValue(imageView18, "callAccept");
           imageView18.setVisibility(8);
           ActivityCallUiBinding activityCallUiBinding30 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding30);
+          Intrinsics.checkNotNull(activityCallUiBinding30);
           ImageView imageView19 = (ImageView) activityCallUiBinding30.callAceptRippleAvatar;
-          i_2.e(imageView19, "callAceptRippleAvatar");
+          Intrinsics.checkNotNullExpressionValue(imageView19, "callAceptRippleAvatar");
           imageView19.setVisibility(8);
           ActivityCallUiBinding activityCallUiBinding31 = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding31);
+          Intrinsics.checkNotNull(activityCallUiBinding31);
           ImageView imageView20 = (ImageView) activityCallUiBinding31.callReject;
-          i_2.e(imageView20, "callReject");
+          Intrinsics.checkNotNullExpressionValue(imageView20, "callReject");
           imageView20.setVisibility(8);
           ActivityCallUiBinding cardBinding = smsungUiScreen2.binding;
-          i_2.c(cardBinding);
+          Intrinsics.checkNotNull(cardBinding);
           MaterialCardView materialCardView3 = (MaterialCardView) cardBinding.ongoingContentCard;
-          i_2.e(materialCardView3, "ongoingContentCard");
+          Intrinsics.checkNotNullExpressionValue(materialCardView3, "ongoingContentCard");
           materialCardView3.setVisibility(0);
         }
         ActivityCallUiBinding activityCallUiBinding32 = smsungUiScreen2.binding;
-        i_2.c(activityCallUiBinding32);
+        Intrinsics.checkNotNull(activityCallUiBinding32);
         String str;
         // Code 2 gives "calling", and codes 9 and 1 give "dialing". Any other code, including
         // null, sets an empty status.
@@ -342,7 +344,7 @@ public final class CallStateHandler implements l_2 {
           str = (num != null && num.intValue() == 9) || (num != null && num.intValue() == 1) ? "dialing" : "";
         }
         ((TextView) activityCallUiBinding32.callStatus).setText(str);
-        return q.a;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.calls;
 
-import P3.k_2;
+import kotlin.collections.CollectionsKt;
 
-import a4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Build;
@@ -21,7 +21,7 @@ public abstract class CallStates {
    * itself.
    */
   public static int getCallState(android.telecom.Call call) {
-    i_2.f(call, "call");
+    Intrinsics.checkNotNullParameter(call, "call");
     if (Build.VERSION.SDK_INT >= 31) {
       return call.getDetails().getState();
     } else {
@@ -58,7 +58,7 @@ public abstract class CallStates {
   }
 
   public static boolean isTopLevelActive(android.telecom.Call call) {
-    i_2.f(call, "call");
+    Intrinsics.checkNotNullParameter(call, "call");
     // A call counts as top level when it has no parent, or when its state is 4 even if it has a
     // parent.
     return call.getParent() == null || getCallState(call) == 4;
@@ -81,7 +81,7 @@ public abstract class CallStates {
           }
       } else {
           // Reached only when activeCalls is empty.
-          call = (Call) k_2.N(CallStates.activeCalls);
+          call = (Call) CollectionsKt.firstOrNull(CallStates.activeCalls);
       }
 
       return call ;

@@ -1,8 +1,8 @@
 package app.calls;
 
-import Z3.s_2;
+import kotlin.jvm.functions.Function4;
 
-import a4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityCallUiBinding;
 
 import android.telecom.Call;
@@ -15,7 +15,7 @@ import com.prisazo.pynpop.truecaller.ui.dialer.SmsungUiScreen;
  * Runs when a swipe completes; the four Float arguments are never read. Mode 0 answers the primary
  * call, and any other mode rejects it.
  */
-public final class CallSwipeListener implements s_2 {
+public final class CallSwipeListener implements Function4 {
 
   // 0 answers the call, any other value rejects it
   public final int mode;
@@ -27,12 +27,17 @@ public final class CallSwipeListener implements s_2 {
   }
 
   @Override
+  public final Object invoke(Object f, Object f2, Object f3, Object f4) {
+    j((Float) f, (Float) f2, (Float) f3, (Float) f4);
+    return kotlin.Unit.INSTANCE;
+  }
+
   public final void j(Float f, Float f2, Float f3, Float f4) {
     switch (this.mode) {
       case 0:
         if (Boolean.TRUE.booleanValue()) {
           SmsungUiScreen smsungUiScreen = this.screen;
-          Toast.makeText(smsungUiScreen.O(), "Accept Call", 0).show();
+          Toast.makeText(smsungUiScreen.requireContext(), "Accept Call", 0).show();
           Call call = CallStates.getPrimaryCall();
           // With no primary call nothing is answered, yet the toast and the ongoing-call view
           // still appear.
@@ -46,9 +51,9 @@ public final class CallSwipeListener implements s_2 {
       default:
         if (Boolean.TRUE.booleanValue()) {
           SmsungUiScreen smsungUiScreen2 = this.screen;
-          Toast.makeText(smsungUiScreen2.O(), "Denied Call", 0).show();
+          Toast.makeText(smsungUiScreen2.requireContext(), "Denied Call", 0).show();
           ActivityCallUiBinding activityCallUiBinding = smsungUiScreen2.binding;
-          i_2.c(activityCallUiBinding);
+          Intrinsics.checkNotNull(activityCallUiBinding);
           ((TextView) activityCallUiBinding.callStatus).setText("Call Ended");
           // The status already reads "Call Ended" even when there is no primary call to reject.
           Call call2 = CallStates.getPrimaryCall();

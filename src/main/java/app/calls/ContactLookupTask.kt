@@ -1,6 +1,7 @@
 package app.calls
 
 import app.contacts.FetchContactItemTask
+import app.dialer.contact.searchContactByNumber
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,19 +14,19 @@ class ContactLookupTask(val holder: DialerViewModel, val number: String?) {
         val number = number
 
         try {
-            val item: ContactItem? = withContext(Dispatchers.IO) { FetchContactItemTask.fetch(contactManager, number) }
+            val item: ContactItem? = withContext(Dispatchers.IO) { contactManager.searchContactByNumber(number) }
 
             if (item != null) {
-                holder.stateLiveData.h(item)
+                holder.stateLiveData.postValue(item)
             } else {
                 // A missing contact still posts an item, with id "-1" and "Private Number"
                 // standing in for a null number.
-                holder.stateLiveData.h(ContactItem("-1", number, null, null, number ?: "Private Number"))
+                holder.stateLiveData.postValue(ContactItem("-1", number, null, null, number ?: "Private Number"))
             }
 
         } catch (e: Exception) {
             // Any lookup failure posts the same fallback, so observers always get a value.
-            holder.stateLiveData.h(ContactItem("-1", number, null, null, number ?: "Private Number"))
+            holder.stateLiveData.postValue(ContactItem("-1", number, null, null, number ?: "Private Number"))
         }
 
     }

@@ -1,10 +1,10 @@
 package app.calls;
 
-import O3.q;
+import kotlin.Unit;
 
-import Z3.l_2;
+import kotlin.jvm.functions.Function1;
 
-import a4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,7 +18,9 @@ import com.prisazo.pynpop.truecaller.ui.dialer.DialIntentActivity;
 
 import app.dialer.contact.ContactManager;
 
-import k4.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.profile.query.ProfileDao;
 
@@ -29,7 +31,7 @@ import telecom.TelecomHelper;
  * receives the phone permission result, and any other value receives the phone account handle to
  * dial with.
  */
-public final class DialIntentCallback implements l_2 {
+public final class DialIntentCallback implements Function1 {
     public final DialIntentActivity activity;
 
 public final int actionType;
@@ -39,8 +41,8 @@ public final int actionType;
       this.activity = activity;
    }
 
-   public final Object i(Object result) {
-       q unit = q.a;
+   public final Object invoke(Object result) {
+       Unit unit = Unit.INSTANCE;
        Intent intent;
        switch (actionType) {
            case 0: {
@@ -69,7 +71,7 @@ public final int actionType;
                        return unit;
                    }
 
-                   i_2.h("permissionManager");
+                   Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                    // Throwing null raises a NullPointerException, which the catch below turns into
                    // a toast and a finish.
                    throw null;
@@ -90,23 +92,23 @@ public final int actionType;
                    DialIntentCallback callback = new DialIntentCallback(activity, 2);
                    // If the phone-state permission is not granted, nothing further happens here,
                    // and the activity also stays open.
-                   if (com.bumptech.glide.d_2.f(activity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
+                   if (androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                        // Prefer the account passed with the intent, then the default outgoing one
                        PhoneAccountHandle phoneAccount = TelecomHelper.getTelecomManager(activity).getDefaultOutgoingPhoneAccount("tel");
                        if (intent != null && intent.hasExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE")) {
                            Parcelable extra = intent.getParcelableExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE");
                            // An account handle sent with the intent takes precedence over the
                            // default outgoing account.
-                           i_2.c(extra);
-                           callback.i(extra);
+                           Intrinsics.checkNotNull(extra);
+                           callback.invoke(extra);
                        } else if (phoneAccount != null) {
-                           callback.i(phoneAccount);
+                           callback.invoke(phoneAccount);
                        } else {
                            // With no account from either source, the step-2 callback is handed to
                            // a ContactsListLoader launched on the helper's scope.
                            ContactManager callsHelper = new ContactManager(activity);
-                           ContactsListLoader loader = new ContactsListLoader(callsHelper, callback, null);
-                           u_2.k((p4.e_2) callsHelper.scope, null, loader, 3);
+                           ContactsListLoader loader = new ContactsListLoader(callsHelper, sim -> { callback.invoke(sim != null ? sim.handle : null); return Unit.INSTANCE; });
+                           BuildersKt.launch(callsHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> loader.run(scope, cont));
                        }
                    }
                }

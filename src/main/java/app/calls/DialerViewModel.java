@@ -1,26 +1,26 @@
 package app.calls;
 
-import a4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialer.contact.ContactManager;
 
 import java.util.ArrayList;
 
-public final class DialerViewModel extends androidx.lifecycle.a_2 {
+public final class DialerViewModel extends androidx.lifecycle.AndroidViewModel {
   public final ContactManager helper;
   public boolean initialized;
-  public final K_2 stateLiveData = new K_2();
-  public final ArrayList pendingCalls = new ArrayList();
-  public final K_2 callsLiveData = new K_2();
-  public final K_2 errorLiveData = new K_2();
+  public final MutableLiveData stateLiveData = new MutableLiveData();
+  public final ArrayList<CallOptionsModel> callOptions = new ArrayList<>();
+  public final MutableLiveData callsLiveData = new MutableLiveData();
+  public final MutableLiveData errorLiveData = new MutableLiveData();
 
   public DialerViewModel(Application application) {
-    super();
-    i_2.f(application, "application");
+    super(application);
+    Intrinsics.checkNotNullParameter(application, "application");
     // The helper is given the Application rather than an Activity context.
     this.helper = new ContactManager(application);
     // Set during construction, so any reachable instance already reports true.
@@ -28,6 +28,6 @@ public final class DialerViewModel extends androidx.lifecycle.a_2 {
   }
 
   @Override
-  public final void d() {
+  public final void onCleared() {
   }
 }

@@ -1,9 +1,8 @@
 package app.calls;
 
-import Z3.s_2;
+import kotlin.jvm.functions.Function4;
 
-import a4.l_2;
-import a4.m_2;
+import kotlin.jvm.internal.Ref;
 
 import android.animation.ObjectAnimator;
 import android.view.MotionEvent;
@@ -12,9 +11,9 @@ import android.view.View;
 public final class SwipeTouchListener implements View.OnTouchListener {
    public final View view;
 
-   public final m_2 startX;
-   public final m_2 startY;
-   public final l_2 swiping;
+   public final Ref.FloatRef startX;
+   public final Ref.FloatRef startY;
+   public final Ref.BooleanRef swiping;
    public final View targetView;
    public final ObjectAnimator returnAnimator;
    public final int scaleDistance;
@@ -23,9 +22,9 @@ public final class SwipeTouchListener implements View.OnTouchListener {
    public final int clickMaxX;
    public final int clickMaxY;
 
-   public final s_2 swipeListener;
+   public final Function4 swipeListener;
 
-   public SwipeTouchListener(View view, m_2 startX, m_2 startY, l_2 swiping, View targetView, ObjectAnimator returnAnimator, boolean scaleHorizontal, boolean scaleVertical, s_2 listener) {
+   public SwipeTouchListener(View view, Ref.FloatRef startX, Ref.FloatRef startY, Ref.BooleanRef swiping, View targetView, ObjectAnimator returnAnimator, boolean scaleHorizontal, boolean scaleVertical, Function4 listener) {
       this.view = view;
       this.startX = startX;
       this.startY = startY;
@@ -53,8 +52,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
          if (action != 1) {
             if (action == 2) {
                // Grow the target view in proportion to the drag distance
-               float dx = event.getX() - this.startX.j;
-               float dy = event.getY() - this.startY.j;
+               float dx = event.getX() - this.startX.element;
+               float dy = event.getY() - this.startY.element;
                float scale;
                // When the vertical movement dominates, only an upward drag (dy below 0) scales the
                // target. A downward drag leaves the scale unchanged.
@@ -89,27 +88,27 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                }
             }
          } else {
-            float dx = event.getX() - this.startX.j;
-            float dy = event.getY() - this.startY.j;
+            float dx = event.getX() - this.startX.element;
+            float dy = event.getY() - this.startY.element;
             // A short movement counts as a tap, a longer one as a swipe
             if ((Math.abs(dx) < (float)this.clickMaxX) && (Math.abs(dy) < (float)this.clickMaxY)) {
                this.returnAnimator.start();
             } else {
                touchedView.performHapticFeedback(8);
-               s_2 listener = this.swipeListener;
+               Function4 listener = this.swipeListener;
                if (listener != null) {
                   // The listener is optional. When present, it receives the signed deltas first
                   // and then their absolute values.
-                  listener.j(dx, dy, Math.abs(dx), Math.abs(dy));
+                  listener.invoke(dx, dy, Math.abs(dx), Math.abs(dy));
                }
             }
          }
       } else {
          this.view.performHapticFeedback(1);
-         this.startX.j = event.getX();
-         this.startY.j = event.getY();
+         this.startX.element = event.getX();
+         this.startY.element = event.getY();
          // Reset on every down event. Nothing in this listener sets it back to true.
-         this.swiping.j = false;
+         this.swiping.element = false;
          // A target faded below 0.45 alpha is brought back to 0.5 so it stays visible during the
          // new gesture.
          if (this.targetView.getAlpha() < 0.45F) {

@@ -2,9 +2,9 @@ package app.calls2;
 
 import app.contactsearch.ContactViewModel;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import internal.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
@@ -25,7 +25,7 @@ public final class CallFilterClickListener implements DialogInterface.OnClickLis
     public final ArrayList items;
     public final Object target;
 
-    public CallFilterClickListener(TriFunction callback, ArrayList arrayList, IntRef intRef) {
+    public CallFilterClickListener(Function3 callback, ArrayList arrayList, IntRef intRef) {
         this.mode = 1;
         this.target = callback;
         this.items = arrayList;
@@ -52,7 +52,7 @@ public final class CallFilterClickListener implements DialogInterface.OnClickLis
 
                 // The filter applies only with call-log permission; otherwise a toast is shown.
                 // The dialog is dismissed either way.
-                if (com.bumptech.glide.d_2.f(homeFragment.requireContext(), "android.permission.READ_CALL_LOG") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.READ_CALL_LOG") == 0) {
                     // type 0 shows all calls, any other type filters the call log by it
                     if (typeRef.element != 0) {
                         ContactViewModel viewModel = (ContactViewModel) homeFragment.contactViewModel.getValue();
@@ -61,12 +61,12 @@ public final class CallFilterClickListener implements DialogInterface.OnClickLis
                         // Both branches flag the toolbar filter and republish the cache before
                         // changing extras.
                         cache.put("toolbar_callfilter", filterFlag);
-                        viewModel.progress.h(cache);
+                        viewModel.progress.postValue(cache);
                         // Clearing first drops any earlier filter, so picking type 3 leaves only
                         // filter_column=type and call_type=3.
                         homeFragment.getViewModel().extras.clear();
                         homeFragment.getViewModel().extras.putString("filter_column", "type");
-                        CallLogsViewModel viewModel2 = homeFragment.getViewModel();
+                        CallLogViewModel viewModel2 = homeFragment.getViewModel();
                         String callType = String.valueOf(typeRef.element);
                         viewModel2.extras.putString("call_type", callType);
                     } else {
@@ -74,7 +74,7 @@ public final class CallFilterClickListener implements DialogInterface.OnClickLis
                         Integer filterFlag = 1;
                         Map cache = viewModel.cache;
                         cache.put("toolbar_callfilter", filterFlag);
-                        viewModel.progress.h(cache);
+                        viewModel.progress.postValue(cache);
                         homeFragment.getViewModel().extras.clear();
                     }
 
@@ -90,7 +90,7 @@ public final class CallFilterClickListener implements DialogInterface.OnClickLis
             default -> {
                 // passes on the item stored in selectedType, not the clicked position
                 Object item = items.get(selectedType.element);
-                ((TriFunction) target).invoke(item, Boolean.FALSE, Boolean.FALSE);
+                ((Function3) target).invoke(item, Boolean.FALSE, Boolean.FALSE);
 
                 dialogInterface.dismiss();
             }

@@ -1,49 +1,50 @@
 package app.calls2;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.contacts.Resource;
 import app.contacts.ui.ContactListAdapter;
 import app.contacts.ui.RecentsAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prisazo.pynpop.truecaller.ui.home.HomeFragment;
 import com.prisazo.pynpop.truecaller.ui.notifications.NotificationsFragment;
 
-import fragments.FragmentHolder;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import async.CoroutineBuilders;
-import async.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resource observer for two screens chosen by mode: 0 drives the home recents list, and any other
  * mode the notifications contact list. startTime is used for elapsed-time toasts.
  */
-public final class CallLogStateHandler implements Callback {
+public final class CallLogStateHandler implements Function1 {
 
     public final int mode;
-    public final FragmentHolder owner;
+    public final Fragment owner;
     public final long startTime;
 
-    public CallLogStateHandler(FragmentHolder owner, long startTime, int n) {
+    public CallLogStateHandler(Fragment owner, long startTime, int n) {
         this.mode = n;
         this.owner = owner;
         this.startTime = startTime;
     }
 
     @Override
-    public final Object handle(Object value) {
+    public final Object invoke(Object value) {
         int n = mode;
         // The cast comes before the switch, so both modes must receive a Resource.
         Resource resource = (Resource) value;
@@ -58,11 +59,11 @@ public final class CallLogStateHandler implements Callback {
                     RecentsAdapter recentsAdapter = fragment.recentsAdapter;
                     if (recentsAdapter != null) {
                         recentsAdapter.setLoading(false);
-                        CallLogsViewModel viewModel = fragment.getViewModel();
+                        CallLogViewModel viewModel = fragment.getViewModel();
                         List list = (List) resource.data;
                         // The list is grouped on the background dispatcher in the view model's
                         // scope.
-                        CoroutineBuilders.launch(Z_2.i(viewModel), DispatcherHolder.background, new RecentsLoadContinuation(viewModel, list, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GroupRecentsContinuation(viewModel, list, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("recentsAdapter");
                         throw null;
@@ -123,7 +124,7 @@ public final class CallLogStateHandler implements Callback {
                         ContactListAdapter contactItemsAdapter = fragment.contactItemsAdapter;
                         if (contactItemsAdapter != null) {
                             contactItemsAdapter.setLoading(false);
-                            fragment.getViewModel().setContacts((List) data);
+                            fragment.getViewModel().loadContacts((List) data);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("contactItemsAdapter");
                             throw null;
@@ -155,7 +156,7 @@ public final class CallLogStateHandler implements Callback {
                         ContactListAdapter contactItemsAdapter2 = fragment.contactItemsAdapter;
                         if (contactItemsAdapter2 != null) {
                             contactItemsAdapter2.setLoading(false);
-                            fragment.getViewModel().setContacts((List) data);
+                            fragment.getViewModel().loadContacts((List) data);
 
                             long currentTimeMillis2 = System.currentTimeMillis();
                             // The message is concatenated as it is, so a null one reads null.

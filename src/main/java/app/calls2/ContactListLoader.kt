@@ -5,14 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ContactListLoader(private val model: CallLogViewModel, private val onDone: () -> Unit) {
+class ContactListLoader(private val model: CallLogViewModel, private val onDone: () -> Unit) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = load(p1)
+
     suspend fun load(scope: CoroutineScope) {
         // Skips while ContactRefreshCollector has a sync in flight, so two syncs never overlap.
         if (model.loading) return
         val repository = model.repository
         val all = repository.syncContacts(model.extras)
         // Runs in viewModelScope, so onDone below does not wait for it.
-        model.viewModelScope.launch(Dispatchers.IO, block = ContactListProcessor(model, all))
+        model.viewModelScope.launch(Dispatchers.IO) { GroupRecentsContinuation(model, all, null).invokeSuspend(Unit) }
         scope.launch(Dispatchers.Main) {
             onDone()
         }

@@ -9,7 +9,7 @@ import app.contacts.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ContactLoadCollector(private val model: ContactCallsViewModel) {
+class ContactLoadCollector(private val model: CallLogViewModel) {
     /**
      * Always emits LOADING first, then exactly one SUCCESS or ERROR.
      */
@@ -18,16 +18,16 @@ class ContactLoadCollector(private val model: ContactCallsViewModel) {
         try {
             val contactId = model.extras.getString("contact_id")
             val repository = model.repository
-            val filter = if (!contactId.isNullOrEmpty()) {
+            val filter = if (contactId.isNullOrEmpty()) {
                 // When "numbers" is absent, a fixed placeholder list is passed so the filter never
                 // gets null.
                 val numbers = model.extras.getStringArrayList("numbers") ?: arrayListOf("-1-1")
                 val args = bundleOf("display_type" to "ALL", "item_type" to 5)
-                withContext(Dispatchers.IO, NumberRecentsFilter(args, repository, numbers))
+                withContext(Dispatchers.IO) { NumberRecentsFilter(args, repository, numbers).load() }
             } else {
                 val id = model.extras.getString("contact_id").toString()
                 val args = bundleOf("display_type" to "ALL", "item_type" to 5)
-                withContext(Dispatchers.IO, ContactRecentsFilter(args, repository, id))
+                withContext(Dispatchers.IO) { ContactRecentsFilter(args, repository, id).load() }
             }
             // A result that is not a List fails this cast and is reported as ERROR below.
             collector.emit(Resource(ResourceStatus.SUCCESS, filter as List<Any?>, null))

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveDataScope
 import app.contacts.Resource
 import app.contacts.ResourceStatus
 
-class ContactRefreshCollector(private val model: CallLogViewModel) {
+class ContactRefreshCollector(private val model: CallLogViewModel) : suspend (LiveDataScope<Resource<List<Any?>>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Resource<List<Any?>>>) = collect(p1)
+
     suspend fun collect(collector: LiveDataScope<Resource<List<Any?>>>) {
         collector.emit(Resource(ResourceStatus.LOADING, null, null))
         // Set only after LOADING is emitted; both paths reset it so ContactListLoader is not

@@ -1,24 +1,26 @@
 package app.calls2;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.contacts.Resource;
 import app.contacts.ui.CallbackRunnable;
 import app.contacts.ui.RecentsAdapter;
 import app.contactsearch.CallbackBridge;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.FragmentAction;
 
-import bindings.ViewBindingHolder;
+import bindings.DetailsBinding;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataScope;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prisazo.pynpop.truecaller.ui.home.DetailsFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
@@ -26,18 +28,20 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.List;
 
-import async.CoroutineBuilders;
-import async.DispatcherHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import collections.CollectionJoiner;
-
-import functions.Callback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback for three details-screen events, picked by mode: 0 takes the recents list, 1 a
  * permission result, and any other mode a Resource from the contact load.
  */
-public final class DetailsStateHandler implements Callback {
+public final class DetailsStateHandler implements Function1 {
 
     public final int mode;
     public final DetailsFragment fragment;
@@ -48,7 +52,7 @@ public final class DetailsStateHandler implements Callback {
     }
 
     @Override
-    public final Object handle(Object value) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0 -> {
                 List list = (List) value;
@@ -56,9 +60,9 @@ public final class DetailsStateHandler implements Callback {
                 // The list must be non-null; an empty list leaves first null, so the title falls
                 // back to Private number.
                 Intrinsics.checkNotNull(list);
-                TrueCallUtil.RecentItem first = (TrueCallUtil.RecentItem) CollectionJoiner.firstOrNull(list);
+                TrueCallUtil.RecentItem first = (TrueCallUtil.RecentItem) CollectionsKt.firstOrNull(list);
                 DetailsFragment fragment = this.fragment;
-                ViewBindingHolder binding = fragment.binding;
+                DetailsBinding binding = fragment.binding;
 
                 Intrinsics.checkNotNull(binding);
                 // Title order: name, then number, then the fallback text.
@@ -77,7 +81,7 @@ public final class DetailsStateHandler implements Callback {
                 }
                 ((MaterialToolbar) binding.toolbar).setTitle(aString);
 
-                ViewBindingHolder binding2 = fragment.binding;
+                DetailsBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 String string;
 
@@ -141,11 +145,11 @@ public final class DetailsStateHandler implements Callback {
 
                     // Starts a load only when none is running, and only then sets initialized.
                     if (!fragment.getViewModel().isLoading) {
-                        fragment.initialized = true;
+                        fragment.initialLoad = true;
                         // The observer follows the view lifecycle and sends each Resource to this
                         // handler's default mode.
-                        F_2 liveData = Z_2.k(null, new ContactLoadCollector(fragment.getViewModel(), null), 3);
-                        liveData.d(fragment.getViewLifecycleOwner(), new CallbackBridge(7, new DetailsStateHandler(fragment, 2)));
+                        LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> new ContactLoadCollector(fragment.getViewModel()).collect((LiveDataScope) scope, (Continuation) cont));
+                        liveData.observe(fragment.getViewLifecycleOwner(), new CallbackBridge(7, new DetailsStateHandler(fragment, 2)));
                     }
                 } else {
                     Toast.makeText(fragment.requireContext(), "Permissions denied", 0).show();
@@ -172,7 +176,7 @@ public final class DetailsStateHandler implements Callback {
                             List list = (List) resource.data;
                             // Grouping runs on the background dispatcher; its output reaches the
                             // screen through the view model's results holder.
-                            CoroutineBuilders.launch(Z_2.i(viewModel), DispatcherHolder.background, new GroupRecentsContinuation(viewModel, list, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GroupRecentsContinuation(viewModel, list, null));
 
 
                     } else {

@@ -1,12 +1,12 @@
 package app.calls2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.callerid.lookup.DispatchConsumer;
 import app.contactsearch.SearchItemMapper;
@@ -14,7 +14,7 @@ import app.ui.ThemeUtilsKt;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,13 +24,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Stream;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebuilds the view model's item list from one page of recents, grouped under date header rows,
  * then publishes the whole list.
  */
-public final class GroupRecentsContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class GroupRecentsContinuation extends SuspendLambda implements Function2 {
    public final CallLogViewModel viewModel;
    public final List items;
    /**
@@ -45,7 +45,7 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Sus
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new GroupRecentsContinuation(this.viewModel, this.items, continuation);
 	}
 
@@ -54,7 +54,7 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Sus
 		CoroutineScope scope = (CoroutineScope) obj;
 		// Runs the body on a fresh instance bound to the given completion; the caller always gets
 		// Unit back.
-		GroupRecentsContinuation blockPairContinuation = (GroupRecentsContinuation) create((Continuation) completion, scope);
+		GroupRecentsContinuation blockPairContinuation = (GroupRecentsContinuation) create(scope, (Continuation) completion);
 		Unit unit = Unit.INSTANCE;
 		blockPairContinuation.invokeSuspend(unit);
 		return unit;
@@ -62,7 +62,7 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Sus
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		com.bumptech.glide.c_2.p(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		if (this.isFirstPage) {
 			this.viewModel.items.clear();
 		}
@@ -89,7 +89,7 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Sus
 			}
 			for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
 				// header row labelled with the group's date
-				this.viewModel.items.add(new TrueCallUtil.RecentItem((String) entry.getKey(), (String) entry.getKey(), null, null, null, null, (String) entry.getKey(), null, null, null, null, null, null, null, "uppercase", null, null, null, null, null, null, 2, 2080700, null));
+				this.viewModel.items.add(new TrueCallUtil.RecentItem((String) entry.getKey(), (String) entry.getKey(), null, null, null, null, (String) entry.getKey(), null, null, null, null, null, null, null, "uppercase", null, null, null, new ArrayList(), null, null, 2));
 				Collection values = (List) entry.getValue();
 			// The consumer may see the items in parallel and in any order, but addAll afterwards
 			// keeps the list order.
@@ -101,7 +101,7 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Sus
 			}
 		}
 		// Publishes after every group is added, so observers get header rows and items together.
-		this.viewModel.results.h(CollectionJoiner.toList((Collection) CollectionJoiner.prepare(this.viewModel.items)));
+		this.viewModel.results.postValue(CollectionsKt.toMutableList((Collection) CollectionsKt.toList(this.viewModel.items)));
 		return Unit.INSTANCE;
 	}
 }

@@ -1,23 +1,23 @@
 package app.calls2;
 
-import recycler.LayoutManager;
-import recycler.RecyclerBinding;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import recycler.HomeBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.contactsearch.ContactViewModel;
 
 import com.prisazo.pynpop.truecaller.ui.home.HomeFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action for the home screen: mode 0 scrolls the list to the top, and any other mode reloads
  * contacts.
  */
-public final class HomeScrollAction implements Supplier {
+public final class HomeScrollAction implements Function0 {
     public final int mode;
     public final HomeFragment fragment;
 
@@ -34,7 +34,7 @@ public final class HomeScrollAction implements Supplier {
                 // Scrolls only when initialLoad is set and a layout manager is attached; otherwise
                 // it does nothing.
                 if (fragment.initialLoad) {
-                    RecyclerBinding binding = fragment.binding;
+                    HomeBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
                     if (layoutManager != null) {

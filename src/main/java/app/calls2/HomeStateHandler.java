@@ -1,33 +1,34 @@
 package app.calls2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.contactsearch.ContactViewModel;
 import app.contacts.ui.CallbackRunnable;
 import app.contacts.ui.RecentsAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prisazo.pynpop.truecaller.ui.home.HomeFragment;
 
 import java.util.Collection;
 import java.util.List;
 
-import async.CoroutineBuilders;
-import async.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Home-screen callback, picked by mode: 0 takes the recents list, 1 a rationale list, and any
  * other mode a permission result.
  */
-public final class HomeStateHandler implements Callback {
+public final class HomeStateHandler implements Function1 {
 
     public final int mode;
     public final HomeFragment fragment;
@@ -38,16 +39,16 @@ public final class HomeStateHandler implements Callback {
     }
 
     @Override
-    public final Object handle(Object value) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0 -> {
                 List list = (List) value;
 
-                F_2 status = ((ContactViewModel) fragment.contactViewModel.getValue()).status;
+                MutableLiveData status = ((ContactViewModel) fragment.contactViewModel.getValue()).status;
 
                 Intrinsics.checkNotNull(list);
                 // The status flag is true only when the list has items.
-                status.j(!((Collection) list).isEmpty());
+                status.setValue(!((Collection) list).isEmpty());
                 RecentsAdapter recentsAdapter = fragment.recentsAdapter;
 
                 if (recentsAdapter != null) {
@@ -81,13 +82,13 @@ public final class HomeStateHandler implements Callback {
 
                     if (!fragment.getViewModel().isLoading) {
                         fragment.loadRecents();
-                        CallLogsViewModel viewModel = fragment.getViewModel();
+                        CallLogViewModel viewModel = fragment.getViewModel();
 
 
-                        // HomeScrollAction mode 1 reloads contacts; MapperFunction decides when it
+                        // HomeScrollAction mode 1 reloads contacts; ContactListLoader decides when it
                         // runs.
                         HomeScrollAction action = new HomeScrollAction(fragment, 1);
-                        CoroutineBuilders.launch(Z_2.i(viewModel), DispatcherHolder.background, new MapperFunction(viewModel, action, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactListLoader(viewModel, action));
 
                     }
                 } else {

@@ -1,20 +1,20 @@
 package app.calls2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier over a lazily resolved owner: mode 0 returns the owner's f() value, any other mode its
  * creation extras.
  */
-public final class OwnerStoreLookup extends Lambda implements Supplier {
+public final class OwnerStoreLookup extends Lambda implements Function0 {
     public final Lazy lazyVar;
     public final int mode;
 
@@ -29,20 +29,20 @@ public final class OwnerStoreLookup extends Lambda implements Supplier {
         switch (mode) {
             case 0: {
                 Lazy lazy = this.lazyVar;
-                return ((k0_2) lazy.getValue()).f();
+                return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
             }
             default: {
                 Lazy lazy = this.lazyVar;
-                k0_2 owner = (k0_2) lazy.getValue();
-                // Owners that are not n_2 get EmptyCreationExtras instead.
-                androidx.lifecycle.n_2 factoryOwner = null;
-                if (owner instanceof androidx.lifecycle.n_2) {
-                    factoryOwner = (androidx.lifecycle.n_2) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
+                // Owners without a default factory get the empty CreationExtras instead.
+                androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;
+                if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;
                 }
                 if (factoryOwner != null) {
-                    return factoryOwner.d();
+                    return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return EmptyCreationExtras.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -2,10 +2,10 @@ package app.contacts;
 
 import android.content.res.Resources;
 
-import collect.DistinctKeyMapper;
-import collect.MapBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import lang.StringPair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public abstract class CallUiUtils {
      * Labels are read through resources on each call, so they follow the current configuration's
      * locale.
      */
-    public static final ArrayList buildCallTypeIcons(Resources resources) {
+    public static final ArrayList<TrueCallUtil.CallTypeIcon> getCallTypeIcons(Resources resources) {
         String string = resources.getString(2131886112);
         String string2 = resources.getString(2131886328);
         String string3 = resources.getString(2131886247);
@@ -26,11 +26,11 @@ public abstract class CallUiUtils {
         String string8 = resources.getString(2131886361);
         // Entries are in type order 0, 2, 3, 1, 5, 6, 7, 4, so a list position is not its type
         // code. Types 2 and 7 share one drawable.
-        return DistinctKeyMapper.asList(new TrueCallUtil.CallTypeIcon[]{new TrueCallUtil.CallTypeIcon(0, string, "#73b510", 2131230904), new TrueCallUtil.CallTypeIcon(2, string2, "#73b510", 2131230937), new TrueCallUtil.CallTypeIcon(3, string3, "#FD0000", 2131230936), new TrueCallUtil.CallTypeIcon(1, string4, "#187cd9", 2131230938), new TrueCallUtil.CallTypeIcon(5, string5, "#FF5722", 2131230939), new TrueCallUtil.CallTypeIcon(6, string6, "#FF0000", 2131230892), new TrueCallUtil.CallTypeIcon(7, string7, "#FF5722", 2131230937), new TrueCallUtil.CallTypeIcon(4, string8, "#7E7C7C", 2131230948)});
+        return CollectionsKt.arrayListOf(new TrueCallUtil.CallTypeIcon[]{new TrueCallUtil.CallTypeIcon(0, string, "#73b510", 2131230904), new TrueCallUtil.CallTypeIcon(2, string2, "#73b510", 2131230937), new TrueCallUtil.CallTypeIcon(3, string3, "#FD0000", 2131230936), new TrueCallUtil.CallTypeIcon(1, string4, "#187cd9", 2131230938), new TrueCallUtil.CallTypeIcon(5, string5, "#FF5722", 2131230939), new TrueCallUtil.CallTypeIcon(6, string6, "#FF0000", 2131230892), new TrueCallUtil.CallTypeIcon(7, string7, "#FF5722", 2131230937), new TrueCallUtil.CallTypeIcon(4, string8, "#7E7C7C", 2131230948)});
     }
 
     // Keypad digit to a regex character class of the letters printed on that key.
-    public static final HashMap KEYPAD_LETTERS = MapBuilder.of(new StringPair[]{new StringPair("2", "[abc]"), new StringPair("3", "[def]"), new StringPair("4", "[ghi]"), new StringPair("5", "[jkl]"), new StringPair("6", "[mno]"), new StringPair("7", "[pqrs]"), new StringPair("8", "[tuv]"), new StringPair("9", "[wxyz]"), new StringPair("1", "[1]"), new StringPair("0", "[0]")});
+    public static final HashMap charPatterns = MapsKt.hashMapOf(new Pair[]{new Pair("2", "[abc]"), new Pair("3", "[def]"), new Pair("4", "[ghi]"), new Pair("5", "[jkl]"), new Pair("6", "[mno]"), new Pair("7", "[pqrs]"), new Pair("8", "[tuv]"), new Pair("9", "[wxyz]"), new Pair("1", "[1]"), new Pair("0", "[0]")});
 
     /**
      * Uses the system display density and truncates toward zero: 10 dp at density 2.625 gives

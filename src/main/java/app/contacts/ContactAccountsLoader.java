@@ -6,7 +6,15 @@ import android.provider.ContactsContract;
 
 import app.dialer.contact.ContactManager;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactAccount;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,26 +23,26 @@ import java.util.HashMap;
  * Groups raw contact accounts under their contact_id. Each id maps to the accounts in cursor
  * order.
  */
-public final class ContactAccountsLoader extends T3.f_2 implements Z3.p_2 {
-    public ContactAccountsLoader(ContactManager contactManager, R3.d_2 continuation) {
+public final class ContactAccountsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ContactAccountsLoader(ContactManager contactManager, Continuation continuation) {
         super(2, continuation);
         this.context = contactManager;
     }
 
     @Override
-    public final R3.d_2 a(R3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactAccountsLoader(this.context, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        ContactAccountsLoader create = (ContactAccountsLoader) a((R3.d_2) obj2, (k4.t_2) obj);
-        return create.m(O3.q.a);
+    public final Object invoke(Object obj, Object obj2) {
+        ContactAccountsLoader create = (ContactAccountsLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        return create.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        com.bumptech.glide.c_2.p(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         HashMap hashMap = new HashMap();
         // This uses the same projection as the flat account list.
         Cursor query = ((Context) this.context.context).getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"_id", "contact_id", "account_name", "account_type", "account_type_and_data_set"}, null, null, null);
@@ -45,14 +53,14 @@ public final class ContactAccountsLoader extends T3.f_2 implements Z3.p_2 {
                 // which HashMap allows.
                 String string = query.getString(1);
                 String string2 = query.getString(0);
-                a4.i_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = query.getString(2);
-                a4.i_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = query.getString(3);
-                a4.i_2.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // The entry is built the same way as in the flat account list, keyed by the raw
                 // contact _id.
-                TrueCallUtil$ContactAccount trueCallUtil$ContactAccount = new TrueCallUtil$ContactAccount(string2, string3, string4, null, null, null, query.getString(4), false, 0, 440, null);
+                TrueCallUtil.ContactAccount trueCallUtil$ContactAccount = new TrueCallUtil.ContactAccount(string2, string3, string4, null, null, null, query.getString(4), true, 0);
                 // Group raw contact accounts by their contact id
                 if (hashMap.containsKey(string)) {
                     ArrayList arrayList = (ArrayList) hashMap.get(string);
@@ -61,7 +69,7 @@ public final class ContactAccountsLoader extends T3.f_2 implements Z3.p_2 {
                     }
                 } else {
                     // The first row for an id starts its list. Later rows append to it.
-                    hashMap.put(string, P3.l_2.C(new TrueCallUtil$ContactAccount[]{trueCallUtil$ContactAccount}));
+                    hashMap.put(string, CollectionsKt.arrayListOf(new TrueCallUtil.ContactAccount[]{trueCallUtil$ContactAccount}));
                 }
             }
         }

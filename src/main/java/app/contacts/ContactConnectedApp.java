@@ -2,7 +2,7 @@ package app.contacts;
 
 import android.graphics.drawable.Drawable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder whose twelve public fields all default to null. Every field takes part in equals

@@ -10,18 +10,18 @@ import app.dialer.contact.ContactManager;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
-import continuation.Continuation;
-import function.SuspendFunction2;
-import lang.Unit;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
 /**
  * Coroutine body with arity 2. create copies the number and manager into a fresh job for each run.
  */
-public final class ContactLookupJob extends SuspendLambda implements SuspendFunction2 {
+public final class ContactLookupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String phoneNumber;
     public final ContactManager contextHolder;
 
@@ -32,7 +32,7 @@ public final class ContactLookupJob extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.phoneNumber;
         return new ContactLookupJob(continuation, this.contextHolder, str);
     }
@@ -40,13 +40,13 @@ public final class ContactLookupJob extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ContactLookupJob) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactLookupJob) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Collects the contacts whose phone number matches phoneNumber.
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         // The number is URI-encoded so characters such as '+' or '#' stay inside the filter path
         // segment.
@@ -65,7 +65,7 @@ public final class ContactLookupJob extends SuspendLambda implements SuspendFunc
                 String string2 = query.getString(1);
                 String string3 = query.getString(3);
                 String string4 = query.getString(7);
-                arrayList.add(new TrueCallUtil.ContactItem(string, string2, null, null, string3, string4, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 1048524, null));
+                arrayList.add(new TrueCallUtil.ContactItem(string, string2, null, null, string3, string4, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, 1));
             }
         }
         return arrayList;

@@ -1,8 +1,9 @@
 package app.contacts
 
 import android.os.Bundle
-import app.callerid.lookup.DispatchConsumer
+import java.util.function.Consumer
 import app.dialer.contact.ContactManager
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactLookupItem
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,21 +19,21 @@ class ContactLookupMerger(private val repository: ContactManager, private val bu
         val contactMapCalls = async(Dispatchers.Default) { ContactMapLoader(repository).load() }
 
         val recentCalls = recentsDeferredCalls.await() as List<RecentItem>
-        val contactMap = contactMapCalls.await() as HashMap<String, Contact>
+        val contactMap = contactMapCalls.await() as HashMap<String, ContactLookupItem>
 
         // Items are updated in place from parallel threads; each item is visited once and the map
         // is only read.
-        recentCalls.parallelStream().forEach(DispatchConsumer { call ->
+        recentCalls.parallelStream().forEach(Consumer { call ->
             // Get the contact from the map using the call's normalized number
             val contact = contactMap[call.normalized_number ?: call.number]
 
             // Update the call object with contact information
             if (contact != null) {
-                // Calls with no matching contact keep their existing name, image and info.
+                // Calls with no matching contact keep their existing name, photo and label.
                 call.apply {
                     name = contact.name
-                    image = contact.image
-                    info = contact.info
+                    photo = contact.photo
+                    label = contact.label
                     contactId = contact.id.toString()
                 }
             }

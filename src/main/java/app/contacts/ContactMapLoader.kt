@@ -1,12 +1,13 @@
 package app.contacts
 
 import app.dialer.contact.ContactManager
-import util.emptyBundle
+import android.os.Bundle
+import app.dialer.contact.loadContactMap
 
 class ContactMapLoader(private val repository: ContactManager) {
 
     /**
-     * Loads contacts with an empty bundle; callers cast the result to a number-keyed contact map.
+     * Loads the number-keyed contact map (ContactManager.loadContactMap) with an empty bundle.
      */
-    suspend fun load(): Any = repository.loadContacts(emptyBundle())
+    suspend fun load(): Any = repository.loadContactMap(Bundle())
 }

@@ -2,6 +2,7 @@ package app.contacts
 
 import android.os.Bundle
 import app.dialer.contact.ContactManager
+import app.dialer.contact.syncContacts
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem
 
 class ContactRecentsFilter(

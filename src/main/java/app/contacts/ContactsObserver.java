@@ -4,12 +4,12 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContactsObserver extends ContentObserver {
-    public final SuspendFunction2 callback;
+    public final Function2 callback;
 
-    public ContactsObserver(SuspendFunction2 suspendFunction2, Handler handler) {
+    public ContactsObserver(Function2 suspendFunction2, Handler handler) {
         super(handler);
         this.callback = suspendFunction2;
     }
@@ -17,7 +17,7 @@ public final class ContactsObserver extends ContentObserver {
     @Override
     public final void onChange(boolean z, Uri uri) {
         super.onChange(z, uri);
-        SuspendFunction2 suspendFunction2 = this.callback;
+        Function2 suspendFunction2 = this.callback;
         // With a null callback, changes are observed but dropped.
         if (suspendFunction2 != null) {
             // The selfChange flag is not forwarded. The callback always receives TRUE with the

@@ -3,20 +3,21 @@ package app.contacts
 import android.os.Bundle
 import app.dialer.contact.ContactManager
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem
-import k4.C_2
-import kotlinx.coroutines.withContext
+import app.dialer.contact.loadContacts
+import app.dialer.contact.withContextOf
+import kotlinx.coroutines.Dispatchers
 
 /** Fetches contact item. */
 class FetchContactItemTask(
     private val repository: ContactManager,
-    private val contactId: String,
+    private val contactId: String?,
 ) {
     /**
      * Null when lookup is empty, the first item's id is null or empty, or anything throws.
      */
     suspend operator fun invoke(): ContactItem? {
         return try {
-            val baseItems = withContext(C_2.b) { ContactLookupJob(repository, contactId).invoke() }
+            val baseItems = withContextOf<List<ContactItem>>(Dispatchers.IO, ContactLookupJob(null, repository, contactId))
             val baseItem = baseItems.firstOrNull() ?: return null
             
             val id = baseItem.id ?: return null

@@ -7,7 +7,19 @@ import android.provider.ContactsContract;
 
 import app.dialer.contact.ContactManager;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactLookupItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,33 +28,33 @@ import java.util.HashMap;
  * Builds a map from a cleaned phone-number key to the contact it belongs to. The map stays empty
  * when READ_CONTACTS is not granted or no phone rows match.
  */
-public final class PhoneContactsLoader extends T3.f_2 implements Z3.p_2 {
-    public PhoneContactsLoader(R3.d_2 continuation, ContactManager contactManager, Bundle bundle) {
+public final class PhoneContactsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public PhoneContactsLoader(Continuation continuation, ContactManager contactManager, Bundle bundle) {
         super(2, continuation);
         this.context = contactManager;
         this.args = bundle;
     }
 
     @Override
-    public final R3.d_2 a(R3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhoneContactsLoader(continuation, this.context, this.args);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built through a and its body is run, so every call carries the same
         // manager and arguments.
-        PhoneContactsLoader create = (PhoneContactsLoader) a((R3.d_2) obj2, (k4.t_2) obj);
-        return create.m(O3.q.a);
+        PhoneContactsLoader create = (PhoneContactsLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        return create.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        com.bumptech.glide.c_2.p(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         HashMap hashMap = new HashMap();
         ContactManager contactManager = this.context;
         // A result of 0 means the permission is granted. Without it the provider is never queried.
-        if (com.bumptech.glide.d_2.f((Context) contactManager.context, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission((Context) contactManager.context, "android.permission.READ_CONTACTS") == 0) {
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             Bundle bundle = this.args;
@@ -55,7 +67,7 @@ public final class PhoneContactsLoader extends T3.f_2 implements Z3.p_2 {
                 arrayList.add(String.valueOf(bundle.getString("id")));
             }
             if (!arrayList2.isEmpty()) {
-                obj = P3.k_2.Q(arrayList2, " AND ", null, null, null, 62);
+                obj = CollectionsKt.joinToString(arrayList2, " AND ", "", "", -1, "...", null);
             } else {
                 obj = null;
             }
@@ -78,23 +90,23 @@ public final class PhoneContactsLoader extends T3.f_2 implements Z3.p_2 {
                     if (string4 == null || string4.length() == 0 || string4.equals("-1")) {
                         key = string3;
                     }
-                    a4.i_2.c(key);
+                    Intrinsics.checkNotNull(key);
                     // Strip whitespace characters from the key
                     StringBuilder sb = new StringBuilder();
                     for (int i = 0; i < key.length(); i++) {
                         char charAt = key.charAt(i);
-                        if (!x4.k_2.m(charAt)) {
+                        if (!CharsKt.isWhitespace(charAt)) {
                             sb.append(charAt);
                         }
                     }
                     String sb2 = sb.toString();
-                    a4.i_2.e(sb2, "toString(...)");
-                    String obj2 = h4.j.P(sb2).toString();
-                    a4.i_2.c(string2);
-                    a4.i_2.c(string3);
+                    Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
+                    String obj2 = StringsKt.trim((CharSequence) sb2).toString();
+                    Intrinsics.checkNotNull(string2);
+                    Intrinsics.checkNotNull(string3);
                     // Rows that reduce to the same key overwrite each other. Rows come sorted by
                     // display_name, so the alphabetically last contact keeps a shared number.
-                    hashMap.put(obj2, new TrueCallUtil$ContactLookupItem(string2, string3, string4, string5, string6, charSequence));
+                    hashMap.put(obj2, new TrueCallUtil.ContactLookupItem(string2, string3, string4, string5, string6, charSequence));
                 }
             }
             // The cursor is closed whether it was empty or fully read.

@@ -4,7 +4,11 @@ import android.net.Uri
 import app.dialer.contact.ContactManager
 import com.prisazo.pynpop.truecaller.utils.RecentCallsLoader
 import kotlinx.coroutines.launch
-import util.emptyBundle
+import android.os.Bundle
+import app.contactsearch.CallbackAction
+import app.dialer.contact.loadContactMap
+import app.dialer.contact.withContextOf
+import kotlin.coroutines.EmptyCoroutineContext
 
 class RecentCallsSyncer(
     private val repository: ContactManager,
@@ -13,11 +17,11 @@ class RecentCallsSyncer(
     suspend fun load() {
        val contactsNumbers =
             repository
-                .loadContacts(emptyBundle()).keys.toList()
+                .loadContactMap(Bundle()).keys.toList()
 
 
         val recentsNumbers =
-            RecentCallsLoader(repository, emptyBundle())
+            RecentCallsLoader(repository, Bundle()).run()
                 .let {
                     // Each recent call is keyed by its normalized number, falling back to the raw
                     // number, with duplicates dropped.
@@ -37,7 +41,7 @@ class RecentCallsSyncer(
         if (count > 0)
             // The sync runs on the background scope, so load returns without waiting for it.
             repository.backgroundScope.launch {
-                RecentCallsSync(callback, uri).load()
+                withContextOf<Any?>(EmptyCoroutineContext, UriUpdateJob(callback, uri, null))
             }
 
     }

@@ -6,7 +6,7 @@ import com.prisazo.pynpop.truecaller.utils.RecentCallsLoader
 
 class RecentItemsLoader(private val repository: ContactManager, private val bundle: Bundle) {
     /**
-     * Returns the loader object itself; callers cast it to a list of recent items.
+     * Returns the recent calls that RecentCallsLoader reads; callers cast it to a list of recent items.
      */
-    suspend fun load(): Any = RecentCallsLoader(repository, bundle)
+    suspend fun load(): Any = RecentCallsLoader(repository, bundle).run()
 }

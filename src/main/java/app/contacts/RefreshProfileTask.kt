@@ -2,16 +2,16 @@ package app.contacts
 
 import android.os.Bundle
 import app.dialer.contact.ContactManager
-import k4.C_2
-import kotlinx.coroutines.withContext
+import app.dialer.contact.withContextOf
+import kotlinx.coroutines.Dispatchers
 
 class RefreshProfileTask(
     private val repository: ContactManager,
     private val extras: Bundle,
 ) {
     /**
-     * Runs ContactAccountsLoader with the repository only, inside C_2.b.
+     * Runs ContactAccountsLoader with the repository only, inside Dispatchers.IO.
      */
     suspend operator fun invoke() =
-        withContext(C_2.b) { ContactAccountsLoader(repository).invoke() }
+        withContextOf<Any?>(Dispatchers.IO, ContactAccountsLoader(repository, null))
 }

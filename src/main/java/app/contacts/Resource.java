@@ -1,13 +1,12 @@
 package app.contacts;
 
-import runtime.Intrinsics;
-import text.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result holder. equals and hashCode both cover status, data and message, so two results
  * with equal parts compare equal.
  */
-public final class Resource {
+public final class Resource<T> {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -40,7 +39,7 @@ public final class Resource {
         return hashCode2 + (str != null ? str.hashCode() : 0);
     }
 
-    public Resource(ResourceStatus status, Object obj, String message) {
+    public Resource(ResourceStatus status, T obj, String message) {
         this.status = status;
         this.data = obj;
         this.message = message;
@@ -53,10 +52,12 @@ public final class Resource {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", message=");
-        return HashHelper.append(sb, this.message, ")");
+        sb.append(this.message);
+        sb.append(")");
+        return sb.toString();
     }
 
     public final ResourceStatus status;
-    public final Object data;
+    public final T data;
     public final String message;
 }

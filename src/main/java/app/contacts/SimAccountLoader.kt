@@ -48,14 +48,19 @@ class SimAccountLoader(private val repository: ContactManager) {
             }
             newChoices.add(
                 SimAccount(
-                    id = ++index,
-                    handle= account.accountHandle,
-                    label=  accountLabel,
-                    phoneNumber= accountAddress.removePrefix("tel:"),
-                    subscription= subscription)
+                    ++index,
+                    account.accountHandle,
+                    accountLabel,
+                    accountAddress.removePrefix("tel:"),
+                    subscription)
             )
         }
 
         return  newChoices
+    }
+
+    companion object {
+        /** The static form some callers use: `SimAccountLoader.load(repository)`. */
+        suspend fun load(repository: ContactManager): java.util.ArrayList<SimAccount> = SimAccountLoader(repository).load()
     }
 }

@@ -2,6 +2,7 @@ package app.contacts
 
 import android.content.Context
 import app.dialer.contact.ContactManager
+import app.ui.SimAccount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 class SimAccountPreferenceLoader(
     private val repository: ContactManager,
     private val prefix: String?,
-    private val ref: RecentsListener,
+    private val ref: (SimAccount?, Boolean, Boolean) -> Unit,
     private val context: Context
 ) {
 
@@ -40,10 +41,10 @@ class SimAccountPreferenceLoader(
             }
         else 0
 
-        // The action runs on the background scope; load returns before it finishes.
-        repository.backgroundScope.launch {
+        // The action runs on the main scope (it may show a dialog); load returns before it finishes.
+        repository.mainScope.launch {
 
-            LoadContactsAction(
+            SimSelectionJob(
                 accountExists,
                 phoneAccounts,
                 ref,

@@ -2,19 +2,18 @@ package app.contacts;
 
 import android.content.Context;
 
-import alert.DialogParams;
 import app.calls2.CallFilterClickListener;
 import app.contacts.group.DismissClickListener;
 import app.contacts.group.GroupSelectionListener;
 
-import continuation.Continuation;
-import dialogs.DialogBuilder;
-import function.SuspendFunction2;
-import function.TriFunction;
-import lang.Unit;
-import runtime.IntHolder;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
@@ -22,15 +21,15 @@ import java.util.ArrayList;
  * Coroutine body that hands an entry of accounts to callback, either at once or after a picker
  * dialog.
  */
-public final class SimSelectionJob extends SuspendLambda implements SuspendFunction2 {
+public final class SimSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList accounts;
-    public final TriFunction callback;
-    public final IntHolder simSelection;
+    public final Function3 callback;
+    public final IntRef simSelection;
     public final Context context;
     public final boolean multiSim;
     public final String[] simNames;
 
-    public SimSelectionJob(boolean z, ArrayList arrayList, TriFunction triFunction, IntHolder intHolder, Context context, String[] strArr, Continuation continuation) {
+    public SimSelectionJob(boolean z, ArrayList arrayList, Function3 triFunction, IntRef intHolder, Context context, String[] strArr, Continuation continuation) {
         super(2, continuation);
         this.multiSim = z;
         this.accounts = arrayList;
@@ -40,8 +39,19 @@ public final class SimSelectionJob extends SuspendLambda implements SuspendFunct
         this.simNames = strArr;
     }
 
+    /** The form SimAccountPreferenceLoader builds: the position becomes the shared selection. */
+    public SimSelectionJob(boolean z, ArrayList arrayList, Function3 triFunction, int position, Context context, String[] strArr) {
+        this(z, arrayList, triFunction, new IntRef(), context, strArr, null);
+        this.simSelection.element = position;
+    }
+
+    /** Runs the body at once on the caller's thread (a dialog needs the main thread). */
+    public final Object load() {
+        return invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         String[] strArr = this.simNames;
         return new SimSelectionJob(this.multiSim, this.accounts, this.callback, this.simSelection, context, strArr, continuation);
@@ -50,7 +60,7 @@ public final class SimSelectionJob extends SuspendLambda implements SuspendFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SimSelectionJob simSelectionJob = (SimSelectionJob) create((Continuation) obj2, coroutineScope);
+        SimSelectionJob simSelectionJob = (SimSelectionJob) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         simSelectionJob.invokeSuspend(unit);
         return unit;
@@ -59,36 +69,30 @@ public final class SimSelectionJob extends SuspendLambda implements SuspendFunct
     // Uses the selected account directly, or asks the user to pick one when there are several.
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean multiSim = this.multiSim;
-        TriFunction resultCallback = this.callback;
-        IntHolder selection = this.simSelection;
+        Function3 resultCallback = this.callback;
+        IntRef selection = this.simSelection;
         ArrayList arrayList = this.accounts;
         // When multiSim is true or there are fewer than two accounts, no dialog is shown. An empty
         // list makes get throw, and selection.value must be a valid index.
         if (multiSim || arrayList.size() < 2) {
             // Both flags are FALSE on this direct path.
-            resultCallback.invoke(arrayList.get(selection.value), Boolean.FALSE, Boolean.FALSE);
+            resultCallback.invoke(arrayList.get(selection.element), Boolean.FALSE, Boolean.FALSE);
         } else {
-            DialogBuilder builder = new DialogBuilder(this.context);
-            DialogParams params = (DialogParams) builder.params;
-            params.title = "Select Sim Account";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+            builder.setTitle("Select Sim Account");
             String[] strArr = this.simNames;
             // simNames and accounts are indexed by the same selection value, so their entries must
             // line up one to one.
-            int i = selection.value;
+            int i = selection.element;
             GroupSelectionListener groupSelectionListener = new GroupSelectionListener(selection, 1);
-            params.items = strArr;
-            params.itemClickListener = groupSelectionListener;
-            params.checkedItem = i;
-            params.isSingleChoice = true;
+            builder.setSingleChoiceItems(strArr, i, groupSelectionListener);
             // The item listener and the Apply listener share the same IntHolder.
             CallFilterClickListener callFilterClickListener = new CallFilterClickListener(resultCallback, arrayList, selection);
-            params.positiveButtonText = "Apply";
-            params.positiveButtonListener = callFilterClickListener;
+            builder.setPositiveButton("Apply", callFilterClickListener);
             DismissClickListener dismissClickListener = new DismissClickListener(2);
-            params.negativeButtonText = "Cancel";
-            params.negativeButtonListener = dismissClickListener;
+            builder.setNegativeButton("Cancel", dismissClickListener);
             // show() returns at once, so on this path callback is not invoked before the method
             // returns.
             builder.create().show();

@@ -4,18 +4,18 @@ import android.net.Uri;
 
 import app.contactsearch.CallbackAction;
 
-import continuation.Continuation;
-import function.SuspendFunction2;
-import function.TriFunction;
-import lang.Unit;
-import scope.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes the stored URI to callback once, with the flags FALSE then TRUE.
  */
-public final class UriUpdateJob extends SuspendLambda implements SuspendFunction2 {
-    public final TriFunction callback;
+public final class UriUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function3 callback;
     public final Uri uri;
 
     public UriUpdateJob(CallbackAction callbackAction, Uri uri, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class UriUpdateJob extends SuspendLambda implements SuspendFunction
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Uri uri = this.uri;
         return new UriUpdateJob((CallbackAction) callback, uri, continuation);
     }
@@ -33,7 +33,7 @@ public final class UriUpdateJob extends SuspendLambda implements SuspendFunction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        UriUpdateJob uriUpdateJob = (UriUpdateJob) create((Continuation) obj2, coroutineScope);
+        UriUpdateJob uriUpdateJob = (UriUpdateJob) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and invoke always returns Unit.
         uriUpdateJob.invokeSuspend(unit);
@@ -42,8 +42,8 @@ public final class UriUpdateJob extends SuspendLambda implements SuspendFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c_2.p(obj);
-        TriFunction action = callback;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Function3 action = callback;
         Boolean bool = Boolean.TRUE;
         // Argument order is FALSE, TRUE, uri. BooleanUriCallback sends TRUE, TRUE for the same
         // shape.

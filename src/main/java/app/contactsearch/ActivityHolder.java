@@ -1,11 +1,12 @@
 package app.contactsearch;
 
+import com.google.android.material.search.SearchView;
 import com.prisazo.pynpop.truecaller.MainActivity;
 
 /**
  * Holds a reference to the MainActivity.
  */
-public final class ActivityHolder {
+public final class ActivityHolder implements SearchView.TransitionListener {
     /**
      * Set once in the constructor, so the holder stays bound to that activity.
      */
@@ -15,4 +16,8 @@ public final class ActivityHolder {
         this.activity = activity;
     }
 
+    @Override
+    public void onStateChanged(SearchView searchView, SearchView.TransitionState previousState, SearchView.TransitionState newState) {
+        // The search view's transitions start no action of their own.
+    }
 }

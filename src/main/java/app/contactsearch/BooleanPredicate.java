@@ -2,14 +2,16 @@ package app.contactsearch;
 
 import java.util.function.Predicate;
 
+import kotlin.jvm.functions.Function1;
+
 /* Z3.l_2 delegate returning Boolean, exposed as a Java Predicate. */
 public final class BooleanPredicate implements Predicate {
 
    public final int kind;
 
-   public final Z3.l_2 delegate;
+   public final Function1 delegate;
 
-   public BooleanPredicate(int kind, Z3.l_2 delegate) {
+   public BooleanPredicate(int kind, Function1 delegate) {
       this.kind = kind;
       this.delegate = delegate;
    }
@@ -21,8 +23,8 @@ public final class BooleanPredicate implements Predicate {
    @Override
    public boolean test(Object obj) {
       if (kind > 0) {
-         return (Boolean) this.delegate.i(obj);
+         return (Boolean) this.delegate.invoke(obj);
       }
-      return (Boolean) this.delegate.i(obj);
+      return (Boolean) this.delegate.invoke(obj);
    }
 }

@@ -7,14 +7,14 @@ import android.widget.Toast;
 import com.prisazo.pynpop.truecaller.CallUiActivity;
 
 import databinding.ActivityCallUiBinding;
-import functions.SwipeListener;
-import a4.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.calls.CallStates;
 
 /**
  * Mode 0 answers the primary call and any other mode rejects it when the swipe gesture reports.
  */
-public final class CallAnswerActions implements SwipeListener {
+public final class CallAnswerActions implements Function4 {
 	public final int mode;
 	
     public final CallUiActivity activity;
@@ -25,7 +25,7 @@ public final class CallAnswerActions implements SwipeListener {
     }
 
     @Override
-    public final void onCallGesture(Float f1, Float f2, Float f3, Float f4) {
+    public final Object invoke(Object f1, Object f2, Object f3, Object f4) {
         boolean z = true;
         switch (mode) {
             case 0:
@@ -48,7 +48,7 @@ public final class CallAnswerActions implements SwipeListener {
 					// The status text changes even when there is no primary call to reject.
 					ActivityCallUiBinding binding = activity.binding;
 					if (binding == null) {
-						Intrinsics.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					((TextView) binding.txtCallStatus).setText("Call Ended");
@@ -60,5 +60,6 @@ public final class CallAnswerActions implements SwipeListener {
 				}
 				break;
         }
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -4,25 +4,26 @@ import android.telecom.Call;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.prisazo.pynpop.truecaller.CallUiActivity;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import databinding.ActivityCallUiBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import helpers.TelecomHelper;
-import imagerequest.ImageRequestOptions;
-import O3.Unit;
-import a4.Intrinsics;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.calls.CallStates;
 import app.ui.avatar.LetterAvatarDrawable;
 
@@ -30,7 +31,7 @@ import app.ui.avatar.LetterAvatarDrawable;
  * Mode 0 reacts to call updates and any other mode to contact lookups, both updating the call
  * screen of the given activity.
  */
-public final class CallStateConsumer implements Callback {
+public final class CallStateConsumer implements Function1 {
 
     public final int mode;
 
@@ -42,17 +43,17 @@ public final class CallStateConsumer implements Callback {
     }
 
     @Override
-    public final Object onUpdate(Object obj) {
+    public final Object invoke(Object obj) {
         return switch (mode) {
             case 0 -> {
 				Call call = (Call) obj;
 				int initialState = CallUiActivity.initialState;
-				Intrinsics.f(call, "call");
+				Intrinsics.checkNotNullParameter(call, "call");
 				ActivityCallUiBinding binding = this.activity.binding;
 				// The view binding must exist before updates arrive; a null binding ends in an
 				// exception.
 				if (binding == null) {
-					Intrinsics.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				// This status text is set on every update and may be overwritten by the state
@@ -64,11 +65,11 @@ public final class CallStateConsumer implements Callback {
 				((TextView) binding.txtCallStatus).setText(sb.toString());
 				// Only states 9, 1 and 2 of the top-level call start a contact lookup for the
 				// primary number, on the background dispatcher in the view model's scope.
-				boolean z = ListUtils.listOf(new Integer[]{9, 1, 2}).contains(CallStates.getCallState(call));
+				boolean z = CollectionsKt.listOf(new Integer[]{9, 1, 2}).contains(CallStates.getCallState(call));
 				if (z && CallStates.isTopLevelActive(call)) {
-					ContactsViewModel contactsViewModel = (ContactsViewModel) this.activity.viewModel.getValue();
+					ContactsViewModel contactsViewModel = this.activity.getViewModel();
 					String primaryCallNumber = CallStates.getPrimaryCallNumber();
-					CoroutineBuilders.launch(Z_2.i(contactsViewModel), DispatcherHolder.background, new ContactLookupCoroutine(contactsViewModel, primaryCallNumber, null), 2);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(contactsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ContactLookupCoroutineKt.lookupContact(contactsViewModel, primaryCallNumber, cont));
 				}
 				// State 1 shows the ongoing view, 2 the answer controls, 4 "call started", 7 the
 				// ended text and 9 the ongoing view; other states print their number. Branches 1,
@@ -80,17 +81,17 @@ public final class CallStateConsumer implements Callback {
 							if (CallStates.isTopLevelActive(call)) {
 								binding = this.activity.binding;
 								if (binding == null) {
-									Intrinsics.h("binding");
+									Intrinsics.throwUninitializedPropertyAccessException("binding");
 										throw null;
 								}
 								((TextView) binding.txtCallStatus).setText("call started");
 							}
-							yield Unit.a;
+							yield Unit.INSTANCE;
 						}
 						if (callState == 7) {
 							binding = this.activity.binding;
 							if (binding == null) {
-								Intrinsics.h("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 							StringBuilder sb2 = new StringBuilder("Call Ended UI primary::");
@@ -99,7 +100,7 @@ public final class CallStateConsumer implements Callback {
 						} else if (callState != 9) {
 							binding = this.activity.binding;
 							if (binding == null) {
-								Intrinsics.h("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 							StringBuilder sb3 = new StringBuilder("state::");
@@ -111,65 +112,65 @@ public final class CallStateConsumer implements Callback {
 							((TextView) binding.txtCallStatus).setText(sb3.toString());
 						} else {
 							if (!CallStates.isTopLevelActive(call)) {
-								yield Unit.a;
+								yield Unit.INSTANCE;
 							}
 							this.activity.showOngoingCallView();
 						}
-						yield Unit.a;
+						yield Unit.INSTANCE;
 					}
 					// Incoming call: show accept and reject with their ripples, hide the ongoing
 					// card, then bind each ripple to a swipe gesture.
 					if (CallStates.isTopLevelActive(call)) {
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						ImageView callReject = (ImageView) binding.callReject;
-						Intrinsics.e(callReject, "callReject");
+						Intrinsics.checkNotNullExpressionValue(callReject, "callReject");
 						callReject.setVisibility(0);
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						ImageView callRejectRippleAvatar = (ImageView) binding.callRejectRippleAvatar;
-						Intrinsics.e(callRejectRippleAvatar, "callRejectRippleAvatar");
+						Intrinsics.checkNotNullExpressionValue(callRejectRippleAvatar, "callRejectRippleAvatar");
 						callRejectRippleAvatar.setVisibility(0);
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						ImageView callAccept = (ImageView) binding.callAccept;
-						Intrinsics.e(callAccept, "callAccept");
+						Intrinsics.checkNotNullExpressionValue(callAccept, "callAccept");
 						callAccept.setVisibility(0);
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						ImageView callAceptRippleAvatar = (ImageView) binding.callAceptRippleAvatar;
-						Intrinsics.e(callAceptRippleAvatar, "callAceptRippleAvatar");
+						Intrinsics.checkNotNullExpressionValue(callAceptRippleAvatar, "callAceptRippleAvatar");
 						callAceptRippleAvatar.setVisibility(0);
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						MaterialCardView ongoingContentCard = (MaterialCardView) binding.ongoingContentCard;
-						Intrinsics.e(ongoingContentCard, "ongoingContentCard");
+						Intrinsics.checkNotNullExpressionValue(ongoingContentCard, "ongoingContentCard");
 						ongoingContentCard.setVisibility(8);
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						ImageView callAceptRippleAvatar2 = (ImageView) binding.callAceptRippleAvatar;
-						Intrinsics.e(callAceptRippleAvatar2, "callAceptRippleAvatar");
+						Intrinsics.checkNotNullExpressionValue(callAceptRippleAvatar2, "callAceptRippleAvatar");
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						// A swipe on the accept ripple runs CallAnswerActions mode 0 to answer;
@@ -182,14 +183,14 @@ public final class CallStateConsumer implements Callback {
 						);
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						ImageView callRejectRippleAvatar2 = (ImageView) binding.callRejectRippleAvatar;
-						Intrinsics.e(callRejectRippleAvatar2, "callRejectRippleAvatar");
+						Intrinsics.checkNotNullExpressionValue(callRejectRippleAvatar2, "callRejectRippleAvatar");
 						binding = this.activity.binding;
 						if (binding == null) {
-							Intrinsics.h("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						TelecomHelper.setupSwipeGesture(
@@ -203,13 +204,13 @@ public final class CallStateConsumer implements Callback {
 				} else if (CallStates.isTopLevelActive(call)) {
 					this.activity.showOngoingCallView();
 				}
-				yield Unit.a;
+				yield Unit.INSTANCE;
             }
             default -> {
-				TrueCallUtil$ContactItem contactItem = (TrueCallUtil$ContactItem) obj;
+				TrueCallUtil.ContactItem contactItem = (TrueCallUtil.ContactItem) obj;
 				ActivityCallUiBinding binding = this.activity.binding;
 				if (binding == null) {
-					Intrinsics.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				// A null contact clears name, number and label.
@@ -221,14 +222,14 @@ public final class CallStateConsumer implements Callback {
 				txtViewUserName.setText(str);
 				binding = this.activity.binding;
 				if (binding == null) {
-					Intrinsics.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				TextView txtViewUserNumber = (TextView) binding.txtViewUserNumber;
 				txtViewUserNumber.setText(contactItem != null ? contactItem.getNumber() : null);
 				binding = this.activity.binding;
 				if (binding == null) {
-					Intrinsics.h("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				TextView txtViewPhoneType = (TextView) binding.txtViewPhoneType;
@@ -237,40 +238,40 @@ public final class CallStateConsumer implements Callback {
 				// With no photo, null or empty, a circular letter tile is drawn from the name
 				// instead.
 				if (photo == null || photo.length() == 0) {
-					LetterAvatarDrawable letterAvatarDrawable = this.activity.letterTileDrawable;
+					LetterAvatarDrawable letterAvatarDrawable = this.activity.labelProvider;
 					if (letterAvatarDrawable == null) {
-						Intrinsics.h("letterTileDrawable");
+						Intrinsics.throwUninitializedPropertyAccessException("letterTileDrawable");
 						throw null;
 					}
 					letterAvatarDrawable.setLetterAndColor(String.valueOf(contactItem != null ? contactItem.getName() : null), String.valueOf(contactItem != null ? contactItem.getName() : null));
 					letterAvatarDrawable.circleShape = true;
-					k_2 request = b_2.d(this.activity.getApplicationContext()).l(letterAvatarDrawable);
-					ImageRequestOptions options = new ImageRequestOptions();
-					options.configure();
-					k_2 styledRequest = request.A(options);
+					RequestBuilder request = Glide.with(this.activity.getApplicationContext()).load(letterAvatarDrawable);
+					DrawableTransitionOptions options = new DrawableTransitionOptions();
+					options.crossFade();
+					RequestBuilder styledRequest = request.transition(options);
 					binding = this.activity.binding;
 					if (binding == null) {
-						Intrinsics.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ShapeableImageView imageViewUserPhoto = (ShapeableImageView) binding.imageViewUserPhoto;
-					styledRequest.x(imageViewUserPhoto);
+					styledRequest.into(imageViewUserPhoto);
 				} else {
 					// Otherwise the photo string is loaded; both paths apply the same configured
 					// request options.
-					k_2 photoRequest = b_2.d(this.activity.getApplicationContext()).n(contactItem != null ? contactItem.getPhoto() : null);
-					ImageRequestOptions options2 = new ImageRequestOptions();
-					options2.configure();
-					k_2 styledRequest2 = photoRequest.A(options2);
+					RequestBuilder photoRequest = Glide.with(this.activity.getApplicationContext()).load(contactItem != null ? contactItem.getPhoto() : null);
+					DrawableTransitionOptions options2 = new DrawableTransitionOptions();
+					options2.crossFade();
+					RequestBuilder styledRequest2 = photoRequest.transition(options2);
 					binding = this.activity.binding;
 					if (binding == null) {
-						Intrinsics.h("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ShapeableImageView imageViewUserPhoto2 = (ShapeableImageView) binding.imageViewUserPhoto;
-					styledRequest2.x(imageViewUserPhoto2);
+					styledRequest2.into(imageViewUserPhoto2);
 				}
-				yield Unit.a;
+				yield Unit.INSTANCE;
             }
 		};
 	}

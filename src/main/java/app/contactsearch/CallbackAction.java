@@ -3,9 +3,9 @@ package app.contactsearch;
 import android.net.Uri;
 import android.telecom.PhoneAccountHandle;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.calls2.CallsViewModel;
+import app.calls2.CallLogViewModel;
 import app.calls2.ContactListLoader;
 import app.dialer.contact.ContactManager;
 import app.ui.SimAccount;
@@ -16,11 +16,12 @@ import com.prisazo.pynpop.truecaller.ui.details.FirstFragment;
 import com.prisazo.pynpop.truecaller.ui.home.HomeFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
-import k4.C_2;
-import k4.u_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /* Three-argument callback whose action is chosen by kind: places a call with the chosen SIM or reloads the contact list. */
-public final class CallbackAction implements Z3.q {
+public final class CallbackAction implements kotlin.jvm.functions.Function3 {
     /**
      * Selects the case and, with it, the types that target and argument are cast to, so a wrong
      * pairing fails with ClassCastException.
@@ -35,10 +36,10 @@ public final class CallbackAction implements Z3.q {
         this.argument = argument;
     }
 
-    @Override // Z3.q
-    public final Object f(Object first, Object second, Object third) {
+    @Override // Function3
+    public final Object invoke(Object first, Object second, Object third) {
         // Every case returns this same value, so the result carries nothing about the outcome.
-        O3.q unit = O3.q.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PhoneAccountHandle phoneAccountHandle = null;
         Object argument = this.argument;
         Object target = this.target;
@@ -47,7 +48,6 @@ public final class CallbackAction implements Z3.q {
                 SimAccount simAccount = (SimAccount) first;
                 ((Boolean) second).booleanValue();
                 ((Boolean) third).booleanValue();
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 if (simAccount != null) {
                     phoneAccountHandle = simAccount.handle;
                 }
@@ -104,9 +104,9 @@ public final class CallbackAction implements Z3.q {
                 ((Boolean) first).getClass();
                 ((Boolean) second).getClass();
                 Uri uri = (Uri) third;
-                CallsViewModel callsViewModel = (CallsViewModel) target;
+                CallLogViewModel callsViewModel = (CallLogViewModel) target;
                 // The reload builds a ContactListLoader from this view model and the argument.
-                u_2.k(Z_2.i(callsViewModel), C_2.b, new ContactListLoader(callsViewModel, (Z3.a_2) argument, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(callsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactListLoader(callsViewModel, (kotlin.jvm.functions.Function0) argument));
                 return unit;
         }
     }

@@ -1,29 +1,34 @@
 package app.contactsearch;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Adapts a Z3.l_2 function to the L_2 interface and exposes it as the
    a4.f_2 delegate used for equality and hashing. */
-public final class CallbackBridge implements L_2, a4.f_2 {
+public final class CallbackBridge implements Observer, FunctionAdapter {
 
    public final int kind;
 
-   public final Z3.l_2 delegate;
+   public final Function1 delegate;
 
-   public CallbackBridge(int kind, Z3.l_2 delegate) {
+   public CallbackBridge(int kind, Function1 delegate) {
       this.kind = kind;
       this.delegate = delegate;
    }
 
    @Override
-   public O3.a_2 a() {
+   public Function getFunctionDelegate() {
       return this.delegate;
    }
 
    @Override
-   public void b(Object value) {
+   public void onChanged(Object value) {
       // The delegate's return value is discarded.
-      this.delegate.i(value);
+      this.delegate.invoke(value);
    }
 
    /**
@@ -33,11 +38,11 @@ public final class CallbackBridge implements L_2, a4.f_2 {
    @Override
    public boolean equals(Object other) {
       if (kind != 0) {
-         return other instanceof L_2 && other instanceof a4.f_2
-            && a4.i_2.a(this.delegate, ((a4.f_2) other).a());
+         return other instanceof Observer && other instanceof FunctionAdapter
+            && Intrinsics.areEqual(this.delegate, ((FunctionAdapter) other).getFunctionDelegate());
       }
-      return other instanceof L_2 && other instanceof a4.f_2
-         && a4.i_2.a(this.delegate, ((a4.f_2) other).a());
+      return other instanceof Observer && other instanceof FunctionAdapter
+         && Intrinsics.areEqual(this.delegate, ((FunctionAdapter) other).getFunctionDelegate());
    }
 
    @Override

@@ -3,13 +3,13 @@ package app.contactsearch;
 import app.contacts.CallUiUtils;
 import app.contacts.ContactConnectedApp;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$PhoneNumber;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +18,15 @@ import java.util.regex.Pattern;
 
 import util.StringUtils;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * Search predicate over contacts and recent calls; the mode selects which
  * fields of the item are matched against the query.
  */
-public final class ContactFilter implements Z3.l_2 {
+public final class ContactFilter implements Function1 {
     /**
      * Selects the branch in i: 0 checks the contact name only; 1 checks every contact field; 2
      * checks a recent call's number, then its name; 3 checks the contact name and numbers; any
@@ -45,33 +49,33 @@ public final class ContactFilter implements Z3.l_2 {
      * item. Passing the wrong type for the mode throws ClassCastException. The boolean result is
      * boxed to fit the Object return type.
      */
-    @Override public final Object i(Object obj) {
+    @Override public final Object invoke(Object obj) {
         switch(this.mode) {
             case 0 :{
-                TrueCallUtil$ContactItem contact = (TrueCallUtil$ContactItem) obj;
+                ContactItem contact = (ContactItem) obj;
                 String name = contact.getName();
                 // A contact with a null name never matches in this mode.
                 if (name == null) return false;
                 String lowerName = name.toLowerCase(Locale.ROOT);
-                return h4.j.M(lowerName, this.query);
+                return StringsKt.contains(lowerName, this.query, false);
             }
             case 1 :{
-                TrueCallUtil$ContactItem contact = (TrueCallUtil$ContactItem) obj;
+                ContactItem contact = (ContactItem) obj;
                 // Fields are tried in a fixed order, and the first hit returns true. The lists
                 // further down are streamed only when every earlier check has failed.
                 String query = this.query;
                 String name = contact.getName();
-                if (name != null && h4.j.M(name.toLowerCase(Locale.ROOT), query))
+                if (name != null && StringsKt.contains(name.toLowerCase(Locale.ROOT), query, false))
                     return true;
                 if (name != null && StringUtils.matchesLowerCase(name, Locale.ROOT, "toLowerCase(...)", query))
                     return true;
                 String number = contact.getNumber();
-                if (number != null && h4.j.M(number.toLowerCase(Locale.ROOT), query))
+                if (number != null && StringsKt.contains(number.toLowerCase(Locale.ROOT), query, false))
                     return true;
                 if (number != null && StringUtils.matchesLowerCase(number, Locale.ROOT, "toLowerCase(...)", query))
                     return true;
                 String normalizedNumber = contact.getNormalized_number();
-                if (normalizedNumber != null && h4.j.M(normalizedNumber.toLowerCase(Locale.ROOT), query))
+                if (normalizedNumber != null && StringsKt.contains(normalizedNumber.toLowerCase(Locale.ROOT), query, false))
                     return true;
                 if (normalizedNumber != null && StringUtils.matchesLowerCase(normalizedNumber, Locale.ROOT, "toLowerCase(...)", query))
                     return true;
@@ -84,12 +88,12 @@ public final class ContactFilter implements Z3.l_2 {
                     // Build a pattern from the fragment mapped to each query character
                     ArrayList<String> result = new ArrayList<String>(query.length());
                     for (int i = 0; i < query.length(); ++i)
-                        result.add((String) CallUiUtils.charPatterns.get(String.valueOf(query.charAt(i))));
+                        result.add((String) CallUiUtils.KEYPAD_LETTERS.get(String.valueOf(query.charAt(i))));
                     // matches() must cover the whole name. The leading ".*" and trailing ".*$"
                     // therefore let the built fragment sequence match anywhere inside the name.
                     if (Pattern.compile(
-                            ".*" + P3.k_2.Q(result, "", null,
-                                    null, null, 62) + ".*$").matcher(
+                            ".*" + CollectionsKt.joinToString(result, "", "",
+                                    "", -1, "...", null) + ".*$").matcher(
                             loweredAgain).matches())
                         return true;
                 }
@@ -99,7 +103,7 @@ public final class ContactFilter implements Z3.l_2 {
 
                 // Any list, or any field inside a list element, may be null. A null is skipped and
                 // does not end the search.
-                List<TrueCallUtil$PhoneNumber> numbers = contact.getNumbers();
+                List<PhoneNumber> numbers = contact.getNumbers();
                 if (numbers != null && numbers.stream().anyMatch(contactNumber ->
                         contactNumber.getNumber() != null &&
                                 StringUtils.matchesLowerCase(contactNumber.getNumber(), Locale.ROOT, "toLowerCase(...)", query))
@@ -108,7 +112,7 @@ public final class ContactFilter implements Z3.l_2 {
 
                 if (numbers != null && numbers.stream().anyMatch(contactNumber ->
                         contactNumber.getLabel() != null &&
-                                h4.j.M(contactNumber.getLabel().toLowerCase(Locale.ROOT), query))
+                                StringsKt.contains(contactNumber.getLabel().toLowerCase(Locale.ROOT), query, false))
                 )
                     return true;
 
@@ -122,14 +126,14 @@ public final class ContactFilter implements Z3.l_2 {
                 // the plain number checked just above.
                 if (numbers != null && numbers.stream().anyMatch(contactNumber ->
                         contactNumber.getNormalized() != null &&
-                                StringUtils.matchesLowerCase(h4.j.P(contactNumber.getNormalized()).toString(), Locale.ROOT, "toLowerCase(...)", query))
+                                StringUtils.matchesLowerCase(StringsKt.trim(contactNumber.getNormalized()).toString(), Locale.ROOT, "toLowerCase(...)", query))
                 )
                     return true;
 
-                List<TrueCallUtil$Email> emails = contact.getEmails();
+                List<Email> emails = contact.getEmails();
                 if (emails != null && emails.stream().anyMatch(contactEmail ->
                         contactEmail.getAddress() != null &&
-                                h4.j.M(contactEmail.getAddress().toLowerCase(Locale.ROOT), query))
+                                StringsKt.contains(contactEmail.getAddress().toLowerCase(Locale.ROOT), query, false))
                 )
                     return true;
 
@@ -145,7 +149,7 @@ public final class ContactFilter implements Z3.l_2 {
                 )
                     return true;
 
-                List<TrueCallUtil$ContactGroup> groups = contact.getGroups();
+                List<ContactGroup> groups = contact.getGroups();
                 if (groups != null && groups.stream().anyMatch(contactGroup ->
                         contactGroup.getGroup_name() != null &&
                                 StringUtils.matchesLowerCase(contactGroup.getGroup_name(), Locale.ROOT, "toLowerCase(...)", query))
@@ -158,7 +162,7 @@ public final class ContactFilter implements Z3.l_2 {
                 )
                     return true;
 
-                List<TrueCallUtil$ContactEvent> event = contact.getEvent();
+                List<ContactEvent> event = contact.getEvent();
                 if (event != null && event.stream().anyMatch(contactEvent ->
                         contactEvent.getLabel() != null &&
                                 StringUtils.matchesLowerCase(contactEvent.getLabel(), Locale.ROOT, "toLowerCase(...)", query))
@@ -171,7 +175,7 @@ public final class ContactFilter implements Z3.l_2 {
                 )
                     return true;
 
-                List<TrueCallUtil$ContactNote> note = contact.getNote();
+                List<ContactNote> note = contact.getNote();
                 if (note != null && note.stream().anyMatch(contactNote ->
                         contactNote.getNote() != null &&
                                 StringUtils.matchesLowerCase(contactNote.getNote(), Locale.ROOT, "toLowerCase(...)", query))
@@ -193,12 +197,12 @@ public final class ContactFilter implements Z3.l_2 {
                 );
             }
             case 2 : {
-                TrueCallUtil$RecentItem recent = (TrueCallUtil$RecentItem) obj;
+                RecentItem recent = (RecentItem) obj;
                 // The number is tried first. A null number falls through to the name search.
                 String number = recent.getNumber();
                 if (number != null) {
                     String lowerNumber = number.toLowerCase(Locale.ROOT);
-                    if ((h4.j.M(lowerNumber, this.query))) return true;
+                    if ((StringsKt.contains(lowerNumber, this.query, false))) return true;
                 }
                 // This block is entered only when the number fails both checks. If either check
                 // succeeds, the case ends in return true.
@@ -210,10 +214,10 @@ public final class ContactFilter implements Z3.l_2 {
                         String loweredAgain = lowered.toLowerCase(Locale.ROOT);
                         ArrayList<String> result = new ArrayList<String>(query.length());
                         for (int i = 0; i < query.length(); ++i)
-                            result.add((String) CallUiUtils.charPatterns.get(String.valueOf(query.charAt(i))));
+                            result.add((String) CallUiUtils.KEYPAD_LETTERS.get(String.valueOf(query.charAt(i))));
                         // The name is searched with the same per-character fragment pattern as
                         // mode 1. A null name gives false.
-                        return Pattern.compile(".*" + P3.k_2.Q(result, "", null, null, null, 62) + ".*$").matcher(
+                        return Pattern.compile(".*" + CollectionsKt.joinToString(result, "", "", "", -1, "...", null) + ".*$").matcher(
                                 loweredAgain).matches();
                     }
                     return false;
@@ -223,27 +227,27 @@ public final class ContactFilter implements Z3.l_2 {
             case 3 : {
                 // Narrower than mode 1: only the name, number, normalized number and numbers list
                 // are checked, in that order.
-                TrueCallUtil$ContactItem contact = (TrueCallUtil$ContactItem) obj;
+                ContactItem contact = (ContactItem) obj;
                 String query = this.query;
                 String name = contact.getName();
-                if (name != null && h4.j.M(name.toLowerCase(Locale.ROOT), query))
+                if (name != null && StringsKt.contains(name.toLowerCase(Locale.ROOT), query, false))
                     return true;
                 String number = contact.getNumber();
-                if (number != null && h4.j.M(number.toLowerCase(Locale.ROOT), query))
+                if (number != null && StringsKt.contains(number.toLowerCase(Locale.ROOT), query, false))
                     return true;
                 // Each nested block runs only when the check guarding it fails. Any success skips
                 // the rest of the nesting and reaches the final return true.
                 if (number == null || !StringUtils.matchesLowerCase(number, Locale.ROOT, "toLowerCase(...)", query)) {
                     String normalizedNumber = contact.getNormalized_number();
-                    if (normalizedNumber != null && h4.j.M(normalizedNumber.toLowerCase(Locale.ROOT), query))
+                    if (normalizedNumber != null && StringsKt.contains(normalizedNumber.toLowerCase(Locale.ROOT), query, false))
                         return true;
                     if (normalizedNumber == null || !StringUtils.matchesLowerCase(normalizedNumber, Locale.ROOT, "toLowerCase(...)", query)) {
-                        List<TrueCallUtil$PhoneNumber> numbers = contact.getNumbers();
+                        List<PhoneNumber> numbers = contact.getNumbers();
                         if (!(numbers != null && numbers.stream().anyMatch(contactNumber -> (contactNumber.getNumber() != null) && StringUtils.matchesLowerCase(contactNumber.getNumber(),
                                 Locale.ROOT, "toLowerCase(...)", query)))) {
                             // The fragment pattern over the name is the last resort. When the name
                             // is null, it is skipped and the result is false.
-                            if (!(numbers != null && numbers.stream().anyMatch(contactNumber -> contactNumber.getNormalized() != null && StringUtils.matchesLowerCase(h4.j.P(contactNumber.getNormalized()).toString(), Locale.ROOT, "toLowerCase(...)", query))))
+                            if (!(numbers != null && numbers.stream().anyMatch(contactNumber -> contactNumber.getNormalized() != null && StringUtils.matchesLowerCase(StringsKt.trim(contactNumber.getNormalized()).toString(), Locale.ROOT, "toLowerCase(...)", query))))
                                 if (name == null) return false;
                                 else {
                                     String lowered = name.toLowerCase(Locale.ROOT);
@@ -251,9 +255,9 @@ public final class ContactFilter implements Z3.l_2 {
                                     ArrayList<String> result = new ArrayList<String>(query.length());
                                     for (int index = 0; index < query.length(); ++index) {
                                         char character = query.charAt(index);
-                                        result.add((String) CallUiUtils.charPatterns.get(String.valueOf(character)));
+                                        result.add((String) CallUiUtils.KEYPAD_LETTERS.get(String.valueOf(character)));
                                     }
-                                    String pattern = ".*" + P3.k_2.Q(result, "", null, null, null, 62) + ".*$";
+                                    String pattern = ".*" + CollectionsKt.joinToString(result, "", "", "", -1, "...", null) + ".*$";
                                     Pattern literal = Pattern.compile(pattern);
                                     return literal.matcher(loweredAgain).matches();
                                 }
@@ -267,12 +271,12 @@ public final class ContactFilter implements Z3.l_2 {
             default : {
                 // Name comes first. The number and normalized number follow, then the name
                 // fragment pattern.
-                TrueCallUtil$RecentItem recent = (TrueCallUtil$RecentItem) obj;
+                RecentItem recent = (RecentItem) obj;
                 String name = recent.getName();
                 if (name != null) {
                     String lowerName = name.toLowerCase(Locale.ROOT);
 
-                    if ((h4.j.M(lowerName, this.query)))
+                    if ((StringsKt.contains(lowerName, this.query, false)))
                         return true;
                 }
                 String number = recent.getNumber();
@@ -280,8 +284,8 @@ public final class ContactFilter implements Z3.l_2 {
                 // Both numbers pass through h4.j.P before matching, while the name is matched as
                 // it is.
                 if (name == null || !StringUtils.matchesLowerCase(name, Locale.ROOT, "toLowerCase(...)", this.query))
-                    if (number == null || !StringUtils.matchesLowerCase(h4.j.P(number).toString(), Locale.ROOT, "toLowerCase(...)", this.query))
-                        if (normalizedNumber == null || !StringUtils.matchesLowerCase(h4.j.P(normalizedNumber).toString(), Locale.ROOT, "toLowerCase(...)", this.query))
+                    if (number == null || !StringUtils.matchesLowerCase(StringsKt.trim(number).toString(), Locale.ROOT, "toLowerCase(...)", this.query))
+                        if (normalizedNumber == null || !StringUtils.matchesLowerCase(StringsKt.trim(normalizedNumber).toString(), Locale.ROOT, "toLowerCase(...)", this.query))
                             if (name == null) return false;
                             else {
                                 String query = this.query;
@@ -290,9 +294,9 @@ public final class ContactFilter implements Z3.l_2 {
                                 ArrayList<String> result = new ArrayList<String>(query.length());
                                 for (int index = 0; index < query.length(); ++index) {
                                     char character = query.charAt(index);
-                                    result.add((String) CallUiUtils.charPatterns.get(String.valueOf(character)));
+                                    result.add((String) CallUiUtils.KEYPAD_LETTERS.get(String.valueOf(character)));
                                 }
-                                String pattern = ".*" + P3.k_2.Q(result, "", null, null, null, 62) + ".*$";
+                                String pattern = ".*" + CollectionsKt.joinToString(result, "", "", "", -1, "...", null) + ".*$";
                                 Pattern literal = Pattern.compile(pattern);
                                 return literal.matcher(loweredAgain).matches();
                             }

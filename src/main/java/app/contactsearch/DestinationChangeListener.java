@@ -3,7 +3,7 @@ package app.contactsearch;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import a4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityMainBinding;
 
@@ -12,11 +12,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.search.SearchBar;
 
-import n0.v_2;
-import n0.z_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 /* Shows or hides the app bar, dial button and banner and swaps the search bar menu when the destination changes. */
-public final class DestinationChangeListener implements n0.j {
+public final class DestinationChangeListener implements NavController.OnDestinationChangedListener {
     /**
      * The screen whose binding, view model and nav view are updated on every destination change.
      */
@@ -26,14 +26,13 @@ public final class DestinationChangeListener implements n0.j {
         this.activity = mainActivity;
     }
 
-    @Override // n0.j
-    public final void a(z_2 controller, v_2 destination, Bundle bundle) {
+    @Override // NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         // Defaults to false when there is no arguments bundle or no "showAppBar" key, so the bars
         // stay hidden unless the destination asks for them.
         boolean showAppBar;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
-        i_2.f(controller, "controller");
-        i_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         if (bundle != null) {
             showAppBar = bundle.getBoolean("showAppBar", false);
         } else {
@@ -44,36 +43,36 @@ public final class DestinationChangeListener implements n0.j {
         // binding is read again before each view access, and every null read ends the method with
         // an exception.
         if (activityMainBinding == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppBarLayout appBarLayout = (AppBarLayout) activityMainBinding.appbar;
-        i_2.e(appBarLayout, "appbar");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar");
         boolean bannerVisible = true;
         boolean hideBars = !showAppBar;
         // 8 is View.GONE and 0 is View.VISIBLE, so hidden bars take no layout space.
         appBarLayout.setVisibility(hideBars ? 8 : 0);
         ActivityMainBinding activityMainBinding2 = mainActivity.binding;
         if (activityMainBinding2 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FloatingActionButton floatingActionButton = (FloatingActionButton) activityMainBinding2.dialFab;
-        i_2.e(floatingActionButton, "dialFab");
+        Intrinsics.checkNotNullExpressionValue(floatingActionButton, "dialFab");
         floatingActionButton.setVisibility(hideBars ? 8 : 0);
         ActivityMainBinding activityMainBinding3 = mainActivity.binding;
         if (activityMainBinding3 == null) {
-            i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout linearLayout = (LinearLayout) activityMainBinding3.bannerLayout;
-        i_2.e(linearLayout, "bannerLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "bannerLayout");
         // The banner follows the same flag as the app bar and dial button.
         if (!showAppBar) {
             bannerVisible = false;
         }
         linearLayout.setVisibility(bannerVisible ? 0 : 8);
-        int destinationId = destination.q_2;
+        int destinationId = destination.getId();
         // Two destinations get their own search bar menu
         if (destinationId == 2131296722) {
             // Any other destination keeps whatever search bar menu was last set.
@@ -82,13 +81,13 @@ public final class DestinationChangeListener implements n0.j {
                 ((SearchBar) activityMainBinding4.searchBar).getMenu().clear();
                 ActivityMainBinding activityMainBinding5 = mainActivity.binding;
                 if (activityMainBinding5 != null) {
-                    ((SearchBar) activityMainBinding5.searchBar).m(2131623937);
+                    ((SearchBar) activityMainBinding5.searchBar).inflateMenu(2131623937);
                 } else {
-                    i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (destinationId == 2131296721) {
@@ -97,20 +96,20 @@ public final class DestinationChangeListener implements n0.j {
                 ((SearchBar) activityMainBinding6.searchBar).getMenu().clear();
                 ActivityMainBinding activityMainBinding7 = mainActivity.binding;
                 if (activityMainBinding7 != null) {
-                    ((SearchBar) activityMainBinding7.searchBar).m(2131623938);
+                    ((SearchBar) activityMainBinding7.searchBar).inflateMenu(2131623938);
                 } else {
-                    i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        CharSequence label = destination.m;
+        CharSequence label = destination.getLabel();
         // The nav view is shown only for the labels "island" and "no_bars" and hidden for every
         // other label.
-        if (i_2.a(label, "island") || i_2.a(label, "no_bars")) {
+        if (Intrinsics.areEqual(label, "island") || Intrinsics.areEqual(label, "no_bars")) {
             mainActivity.setNavViewVisible(true);
         } else {
             mainActivity.setNavViewVisible(false);

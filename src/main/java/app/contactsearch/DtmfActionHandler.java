@@ -5,26 +5,26 @@ import android.view.View;
 
 import com.prisazo.pynpop.truecaller.CallUiActivity;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.calls.CallStates;
 import app.dialpad.DialKeyAction;
-import keypad.KeypadItem;
-import O3.Unit;
-import functions.TriFunction;
+import app.dialpad.model.DialKeyItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Plays a tone for a pressed keypad key on the primary call.
  */
-public final class DtmfActionHandler implements TriFunction {
+public final class DtmfActionHandler implements Function3 {
 	@Override
-	public final Object onDtmfAction(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
 		DialKeyAction action = (DialKeyAction) obj;
-		KeypadItem item = (KeypadItem) obj2;
+		DialKeyItem item = (DialKeyItem) obj2;
 		View view = (View) obj3;
 		int initialState = CallUiActivity.initialState;
-		Intrinsics.f(action, "action");
-		Intrinsics.f(item, "item");
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(action, "action");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(view, "view");
 		Call call;
 		// Ordinal 0 sends the primary value and ordinal 1 the secondary value, if the key has a
 		// secondary label. Each tone stops right after it starts; nothing plays without a primary
@@ -49,6 +49,6 @@ public final class DtmfActionHandler implements TriFunction {
 				}
 				call.stopDtmfTone();
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -13,6 +13,7 @@ import app.common.SharedExtras
 import app.contacts.ui.ContactItemAction
 import app.contacts.ui.RecentItemEvent
 import app.contacts.ui.SearchAction
+import app.contacts.ui.refreshItem
 import com.prisazo.pynpop.truecaller.CallUiActivity
 import com.prisazo.pynpop.truecaller.MainActivity
 import com.prisazo.pynpop.truecaller.R
@@ -138,24 +139,19 @@ class ItemActionHandler(private val host: Any, private val kind: Int) : (Any?, A
                 val act = host as MainActivity
 
                 when (searchAction) {
-                    SearchAction.CALL -> {
+                    SearchAction.NAV -> {
                         // if call btn clicked on search item
-                        act.optimizedContacts.repository.run {
-                            // The call starts only from the callback, with the number and SIM it
-                            // supplies; the item's own number is passed separately.
+                        act.getViewModel().repository.run {
+                            // The call starts only from the callback, with the SIM it supplies
+                            // and the item's own number.
                             checkPhonePermissions(
                                 data.number,
-                                act
-                            ) { phoneNumber: String, selectedSimId: String ->
-                                act.onCallingInitiate(
-                                    phoneNumber,
-                                    selectedSimId,
-                                    data.number
-                                )
-                            }
+                                act,
+                                CallbackAction(act, 0, data)
+                            )
                         }
                     }
-                    SearchAction.OPEN_DETAILS -> {
+                    SearchAction.PRESS -> {
                         // if call details clicked
                         val key = if (data.contactId != null) {
                             "id"
@@ -189,7 +185,7 @@ class ItemActionHandler(private val host: Any, private val kind: Int) : (Any?, A
                 val source = extra as View
                 val frg = host as HomeFragment
                 when (action) {
-                    RecentItemEvent.OPEN_DETAILS -> {
+                    RecentItemEvent.PRESS -> {
                         val key = if (data.contactId != null) {
                             "id"
                         } else {
@@ -211,20 +207,13 @@ class ItemActionHandler(private val host: Any, private val kind: Int) : (Any?, A
                     }
 
                     RecentItemEvent.CALL -> {
-                        // Same permission flow as the search branch, but it uses the repository's
-                        // onCallingInitiate with the fragment's context.
-                        frg.viewModel.repository.run {
+                        // Same permission flow as the search branch, with the fragment's context.
+                        frg.getViewModel().repository.run {
                             checkPhonePermissions(
                                 data.number,
-                                frg.requireContext()
-                            ) { phoneNumber: String, selectedSimId: String ->
-                                onCallingInitiate(
-                                    phoneNumber,
-                                    selectedSimId,
-                                    data.number,
-                                    frg.requireContext()
-                                )
-                            }
+                                frg.requireContext(),
+                                CallbackAction(frg, 4, data)
+                            )
                         }
                     }
                     else -> {
@@ -239,7 +228,7 @@ class ItemActionHandler(private val host: Any, private val kind: Int) : (Any?, A
                 val source = extra as View
                 val frg = host as NotificationsFragment
                 when (action) {
-                    ContactItemAction.OPEN_DETAILS -> {
+                    ContactItemAction.PRESS -> {
                         // Contact details clicked
                         SharedExtras.extras.putString("id", data.id)
 

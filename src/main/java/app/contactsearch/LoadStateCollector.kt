@@ -3,18 +3,19 @@ package app.contactsearch
 import androidx.lifecycle.LiveDataScope
 import app.contacts.Resource
 import app.contacts.ResourceStatus
-import k4.C_2
+import app.contacts.SimAccountLoader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * LOADING is always emitted first, then SUCCESS with the result or ERROR with the message.
  */
-suspend fun ContactsViewModel.loadStatus(loadingState: LiveDataScope<Resource<*>>) {
+suspend fun ContactViewModel.loadStatus(loadingState: LiveDataScope<Resource<*>>) {
     loadingState.emit(Resource(ResourceStatus.LOADING, null, null)) // Set to loading state
     try {
         // Fetch the data on the dispatcher
-        val result = withContext(C_2.b) {
-            loadSimAccounts(repository)
+        val result = withContext(Dispatchers.IO) {
+            SimAccountLoader(repository).load()
         }
 
         loadingState.emit(Resource(ResourceStatus.SUCCESS, result, null)) // Update to success state

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem
 import java.util.stream.Collectors
 
-suspend fun ContactsViewModel.loadRecentItems() {
+suspend fun ContactViewModel.loadRecentItems() {
     // Two entries are duplicates when they share a name and the normalized number, or the raw
     // number when none is normalized.
     val data = repository.syncContacts(
@@ -21,6 +21,7 @@ suspend fun ContactsViewModel.loadRecentItems() {
         .parallelStream()
         .map {
             SearchItem(
+                id = it.id,
                 name = it.name,
                 contactId = it.contactId,
                 number = it.number,

@@ -1,6 +1,8 @@
 package app.contactsearch;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$SearchItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Function;
 
@@ -8,9 +10,9 @@ public final class SearchItemFunction implements Function {
 
    public final int kind;
 
-   public final Z3.l_2 delegate;
+   public final Function1 delegate;
 
-   public SearchItemFunction(int kind, Z3.l_2 delegate) {
+   public SearchItemFunction(int kind, Function1 delegate) {
       this.kind = kind;
       this.delegate = delegate;
    }
@@ -22,8 +24,8 @@ public final class SearchItemFunction implements Function {
    @Override
    public Object apply(Object obj) {
       if (kind > 0) {
-         return (TrueCallUtil$SearchItem) this.delegate.i(obj);
+         return (SearchItem) this.delegate.invoke(obj);
       }
-      return (TrueCallUtil$SearchItem) this.delegate.i(obj);
+      return (SearchItem) this.delegate.invoke(obj);
    }
 }

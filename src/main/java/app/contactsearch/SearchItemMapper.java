@@ -1,9 +1,13 @@
 package app.contactsearch;
 
 import com.prisazo.pynpop.truecaller.MainActivity;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$SearchItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +18,7 @@ import java.util.List;
           4 ContactItem→SearchItem (alt), 5 RecentItem→SearchItem (alt),
           6 Boolean→Unit, 7 RecentItem→Unit, 8 List→Unit,
           other t4.a_2→Unit. */
-public final class SearchItemMapper implements Z3.l_2 {
+public final class SearchItemMapper implements Function1 {
 
    public final int kind;
 
@@ -23,17 +27,17 @@ public final class SearchItemMapper implements Z3.l_2 {
    }
 
    @Override
-   public Object i(Object value) {
+   public Object invoke(Object value) {
       // Every kind from 6 on returns this same unit value instead of a mapped item.
-      O3.q unit = O3.q.a;
+      Unit unit = Unit.INSTANCE;
       // Each case casts value to its expected type, so an input that does not match the kind
       // throws ClassCastException.
       switch (kind) {
          case 0: {
-            TrueCallUtil$ContactItem c = (TrueCallUtil$ContactItem) value;
+            ContactItem c = (ContactItem) value;
             // Contact items reuse their id for the first three fields and carry label, numbers and
             // emails, while location and date stay null.
-            return new TrueCallUtil$SearchItem(
+            return new SearchItem(
                c.getId(),
                c.getId(),
                c.getId(),
@@ -46,13 +50,13 @@ public final class SearchItemMapper implements Z3.l_2 {
                "contact",
                c.getNumbers(),
                c.getEmails(),
-               3, 1792, null);
+               3);
          }
          case 1: {
-            TrueCallUtil$RecentItem r = (TrueCallUtil$RecentItem) value;
+            RecentItem r = (RecentItem) value;
             // Recents leave the second field and label null, put the contact id third, and carry
             // location and date instead of numbers and emails.
-            return new TrueCallUtil$SearchItem(
+            return new SearchItem(
                r.getId(),
                null,
                r.getContactId(),
@@ -65,12 +69,12 @@ public final class SearchItemMapper implements Z3.l_2 {
                r.getDate(),
                null,
                "recents",
-               null, null, 3, 13442, null);
+               null, null, 3);
          }
          // Builds the same item as kind 0.
          case 2: {
-            TrueCallUtil$ContactItem c = (TrueCallUtil$ContactItem) value;
-            return new TrueCallUtil$SearchItem(
+            ContactItem c = (ContactItem) value;
+            return new SearchItem(
                c.getId(),
                c.getId(),
                c.getId(),
@@ -83,12 +87,12 @@ public final class SearchItemMapper implements Z3.l_2 {
                "contact",
                c.getNumbers(),
                c.getEmails(),
-               3, 1792, null);
+               3);
          }
          // Builds the same item as kind 1.
          case 3: {
-            TrueCallUtil$RecentItem r = (TrueCallUtil$RecentItem) value;
-            return new TrueCallUtil$SearchItem(
+            RecentItem r = (RecentItem) value;
+            return new SearchItem(
                r.getId(),
                null,
                r.getContactId(),
@@ -101,13 +105,12 @@ public final class SearchItemMapper implements Z3.l_2 {
                r.getDate(),
                null,
                "recents",
-               null, null, 3, 13442, null);
+               null, null, 3);
          }
          case 4: {
-            TrueCallUtil$ContactItem c = (TrueCallUtil$ContactItem) value;
-            // Unlike kinds 0 and 2, the third field is null and the int argument is 1796 rather
-            // than 1792.
-            return new TrueCallUtil$SearchItem(
+            ContactItem c = (ContactItem) value;
+            // Unlike kinds 0 and 2, the third field (the contact id) is null.
+            return new SearchItem(
                c.getId(),
                c.getId(),
                null,
@@ -120,13 +123,12 @@ public final class SearchItemMapper implements Z3.l_2 {
                "contact",
                c.getNumbers(),
                c.getEmails(),
-               3, 1796, null);
+               3);
          }
          case 5: {
-            TrueCallUtil$RecentItem r = (TrueCallUtil$RecentItem) value;
-            // Like kind 1, but the contact id is null and the int argument is 13446 rather than
-            // 13442.
-            return new TrueCallUtil$SearchItem(
+            RecentItem r = (RecentItem) value;
+            // Like kind 1, but the contact id is null.
+            return new SearchItem(
                r.getId(),
                null,
                null,
@@ -139,26 +141,25 @@ public final class SearchItemMapper implements Z3.l_2 {
                r.getDate(),
                null,
                "recents",
-               null, null, 3, 13446, null);
+               null, null, 3);
          }
          case 6: {
-            // Only reads MainActivity.N and unboxes the value, so a null value throws
+            // Only unboxes the value, so a null value throws
             // NullPointerException.
-            int ignored = MainActivity.N;
             ((Boolean) value).booleanValue();
             return unit;
          }
          // Sets the recent item's type to 5 in place, so the caller's object is changed.
          case 7: {
-            ((TrueCallUtil$RecentItem) value).setItemType(5);
+            ((RecentItem) value).setItemType(5);
             return unit;
          }
          case 8: {
-            a4.i_2.f((List) value, "it");
+            Intrinsics.checkNotNullParameter((List) value, "it");
             return unit;
          }
          default: {
-            a4.i_2.f((t4.a_2) value, "<this>");
+            Intrinsics.checkNotNullParameter(value, "<this>");
             return unit;
          }
       }

@@ -1,30 +1,30 @@
 package app.contactsearch;
 
-public final class ValueSupplier extends a4.j implements Z3.a_2 {
+public final class ValueSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
    public final int kind;
 
-   public final d.l_2 source;
+   public final androidx.activity.ComponentActivity source;
 
-   public ValueSupplier(d.l_2 source, int kind) {
+   public ValueSupplier(androidx.activity.ComponentActivity source, int kind) {
       super(0);
       this.kind = kind;
       this.source = source;
    }
 
    @Override
-   public Object b() {
-      // Kinds 0 and 3 read c(), 1 and 4 read f(); every other kind, including negatives, reads
-      // d().
+   public Object invoke() {
+      // Kinds 0 and 3 read the factory, 1 and 4 the store; every other kind, including negatives,
+      // reads the creation extras.
       switch (kind) {
          case 0:
          case 3:
-            return source.c();
+            return source.getDefaultViewModelProviderFactory();
          case 1:
          case 4:
-            return source.f();
+            return source.getViewModelStore();
          default:
-            return source.d();
+            return source.getDefaultViewModelCreationExtras();
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.dialpad;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.ui.ItemEventDispatcher;
 
@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.gd;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -17,22 +16,22 @@ import com.google.android.material.card.MaterialCardView;
  * fields an ImageView and two TextViews. Otherwise the casts throw, and null views fail the
  * checks.
  */
-public final class DialKeyViewHolder extends t0_2 {
+public final class DialKeyViewHolder extends RecyclerView.ViewHolder {
     public final ImageView dialIcon;
     public final TextView dialKeyName;
     public final TextView dialKeyValue;
     public final ItemEventDispatcher listener;
 
-    public DialKeyViewHolder(gd binding, ItemEventDispatcher listener) {
-        super((MaterialCardView) binding.j_2);
+    public DialKeyViewHolder(DialKeyBinding binding, ItemEventDispatcher listener) {
+        super((MaterialCardView) binding.root);
         this.listener = listener;
-        ImageView imageView = (ImageView) binding.k;
+        ImageView imageView = (ImageView) binding.dialIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "dialIcon");
         this.dialIcon = imageView;
-        TextView textView = (TextView) binding.m;
+        TextView textView = (TextView) binding.dialKeyValue;
         Intrinsics.checkNotNullExpressionValue(textView, "dialKeyValue");
         this.dialKeyValue = textView;
-        TextView textView2 = (TextView) binding.l;
+        TextView textView2 = (TextView) binding.dialKeyName;
         Intrinsics.checkNotNullExpressionValue(textView2, "dialKeyName");
         this.dialKeyName = textView2;
     }

@@ -1,6 +1,6 @@
 package app.dialpad;
 
-import F1.I_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function3;
 
@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.SimAccount;
 
-import keypad.DialKeyItem;
+import app.dialpad.model.DialKeyItem;
 
-import sim.SimAction;
+import sim.SimAccountAction;
 
 import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ActivityMainBinding;
+import bindings.ActivityMainBinding;
 
 import kotlin.Pair;
 
@@ -72,10 +72,10 @@ public final class DialPadItemActionHandler implements Function3 {
                             ((TextInputEditText) activityMainBinding.dialInput).dispatchKeyEvent(keyEvent);
                             // The field text is read after the key event, so errors.j receives the
                             // updated input.
-                            F_2 query = dialPadFragment.getViewModel().errors;
+                            MutableLiveData query = dialPadFragment.getViewModel().errors;
                             ActivityMainBinding activityMainBinding2 = dialPadFragment.binding;
                             Intrinsics.checkNotNull(activityMainBinding2);
-                            query.j(String.valueOf(((TextInputEditText) activityMainBinding2.dialInput).getText()));
+                            query.setValue(String.valueOf(((TextInputEditText) activityMainBinding2.dialInput).getText()));
                         }
                     }
                 } else {
@@ -84,10 +84,10 @@ public final class DialPadItemActionHandler implements Function3 {
                     Intrinsics.checkNotNull(activityMainBinding3);
                     KeyEvent keyEvent2 = new KeyEvent(0L, 0L, 0, item2.keyCode, 0);
                     ((TextInputEditText) activityMainBinding3.dialInput).dispatchKeyEvent(keyEvent2);
-                    F_2 query2 = dialPadFragment2.getViewModel().errors;
+                    MutableLiveData query2 = dialPadFragment2.getViewModel().errors;
                     ActivityMainBinding activityMainBinding4 = dialPadFragment2.binding;
                     Intrinsics.checkNotNull(activityMainBinding4);
-                    query2.j(String.valueOf(((TextInputEditText) activityMainBinding4.dialInput).getText()));
+                    query2.setValue(String.valueOf(((TextInputEditText) activityMainBinding4.dialInput).getText()));
                 }
                 return Unit.INSTANCE;
             }
@@ -106,34 +106,34 @@ public final class DialPadItemActionHandler implements Function3 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new I_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                         CallbackAction callback = new CallbackAction(dialPadFragment, 1, item2);
-                        dialPadFragment.getViewModel().repository.handleNumber(item2.getNumber(), dialPadFragment.O(), callback);
+                        dialPadFragment.getViewModel().repository.checkPhonePermissions(item2.getNumber(), dialPadFragment.requireContext(), callback);
                     }
                 } else {
                     // Items with a contact id navigate with source "contact" and an id argument.
                     // Items without one use source "recent" and their number.
                     String param = item2.getContactId() == null ? "number" : "id";
-                    n0.z_2 navController = y4.b_2.i(dialPadFragment);
+                    androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(dialPadFragment);
                     String source = item2.getContactId() == null ? "recent" : "contact";
                     Pair source2 = new Pair("source", source);
                     Pair param2 = new Pair(param, item2.getContactId() == null ? item2.getNumber() : item2.getContactId());
-                    navController.n(2131296717, R0.z_2.e(source2, param2), null);
+                    navController.navigate(2131296717, androidx.core.os.BundleKt.bundleOf(source2, param2), null);
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
-                SimAction action3 = (SimAction) action;
+                SimAccountAction action3 = (SimAccountAction) action;
                 SimAccount item3 = (SimAccount) item;
                 ((Integer) view).getClass();
                 Intrinsics.checkNotNullParameter(action3, "action");
                 Intrinsics.checkNotNullParameter(item3, "item");
                 DialPadFragment dialPadFragment2 = this.fragment;
-                Object phone = dialPadFragment2.getViewModel().errors.e;
-                // A stored value equal to F_2.k is treated as null.
-                String it = (String) (phone != F_2.k ? phone : null);
+                Object phone = dialPadFragment2.getViewModel().errors.getValue();
+                // getValue() is null while no value was ever set.
+                String it = (String) phone;
                 // A call is placed only for a non-null, non-empty number, using the chosen SIM's
                 // handle.
                 if (it != null && it.length() != 0) {

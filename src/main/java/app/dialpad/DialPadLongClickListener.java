@@ -1,19 +1,19 @@
 package app.dialpad;
 
-import R0.z_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 import com.prisazo.pynpop.truecaller.ui.dashboard.DashboardFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ActivityMainBinding;
+import bindings.ActivityMainBinding;
 
 /**
  * Kind 0 clears the dial input and needs a DialPadFragment. Any other kind navigates and needs a
@@ -41,19 +41,19 @@ public final class DialPadLongClickListener implements View.OnLongClickListener 
                 ActivityMainBinding activityMainBinding = dialPadFragment.binding;
                 Intrinsics.checkNotNull(activityMainBinding);
                 ((TextInputEditText) activityMainBinding.dialInput).setText("");
-                F_2 query = dialPadFragment.getViewModel().errors;
+                MutableLiveData query = dialPadFragment.getViewModel().errors;
                 ActivityMainBinding activityMainBinding2 = dialPadFragment.binding;
                 Intrinsics.checkNotNull(activityMainBinding2);
                 // The field is read again after clearing, so the view model receives the empty
                 // text.
-                query.j(String.valueOf(((TextInputEditText) activityMainBinding2.dialInput).getText()));
+                query.setValue(String.valueOf(((TextInputEditText) activityMainBinding2.dialInput).getText()));
                 // Returning true consumes the long press. The other kind returns false, so a
                 // regular click can still follow.
                 return true;
             }
 
             default: {
-                y4.b_2.i((DashboardFragment) this.fragment).n(2131296707, z_2.d(), null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((DashboardFragment) this.fragment).navigate(2131296707, BundleKt.bundleOf(), null);
                 return false;
             }
         }

@@ -1,6 +1,6 @@
 package app.dialpad;
 
-import F1.I_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import app.contactsearch.ContactFilter;
 import app.contactsearch.ContactViewModel;
 import app.contactsearch.SearchItemFunction;
 import app.contactsearch.SearchItemMapper;
-import app.contactsearch.SimListLoader;
+import app.contactsearch.LoadStateCollectorKt;
 
 import app.contacts.Resource;
 
@@ -18,14 +18,14 @@ import app.contacts.ui.CallbackRunnable;
 import app.contacts.ui.ContactAdapter;
 import app.contacts.ui.SearchResultAdapter;
 
-import B0.f_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
@@ -39,7 +39,7 @@ import java.util.stream.Stream;
 
 import kotlin.Unit;
 
-import x4.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback for three jobs, picked by kind. 0 applies a loaded SIM list, 1 runs a dial pad
@@ -74,8 +74,8 @@ public final class DialPadSearchCallback implements Function1 {
                             int size = sims.size();
 
                             CallbackRunnable callback = new CallbackRunnable(null, 10);
-                            f_2 items = (f_2) simAdapter.items;
-                            items.b(sims, callback);
+                            AsyncListDiffer items = (AsyncListDiffer) simAdapter.items;
+                            items.submitList(sims, callback);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("simAdapter");
                             throw null;
@@ -85,11 +85,11 @@ public final class DialPadSearchCallback implements Function1 {
 
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new I_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         // Toast length 1 is LENGTH_LONG.
-                        Toast.makeText(this.fragment.O(), String.valueOf(result.message), 1).show();
+                        Toast.makeText(this.fragment.requireContext(), String.valueOf(result.message), 1).show();
                     }
 
                 }
@@ -107,7 +107,7 @@ public final class DialPadSearchCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
                 }
                 String query2 = String.valueOf(query);
-                k_2.n(new SearchItem("medium_space", null, null, null, null, null, null, null, null, null, null, null, null, null, 2, 16382, null));
+                CollectionsKt.listOf(new SearchItem("medium_space", null, null, null, null, null, null, null, null, null, null, null, null, null, 2));
                 Stream stream = viewModel.filtered.parallelStream();
                 ContactFilter predicate = new ContactFilter(query2, 2);
                 Stream stream2 = stream.filter(new BooleanPredicate(3, predicate));
@@ -124,21 +124,21 @@ public final class DialPadSearchCallback implements Function1 {
                 Collection contactItems = list2;
                 // The recents header is added only when recent matches exist.
                 if (!recentItems.isEmpty()) {
-                    List recentsHeader = P3.l_2.F(new SearchItem[]{new SearchItem("medium_space", null, null, "recents", null, null, null, null, null, null, null, null, null, null, 2, 16374, null)});
-                    recentItems = P3.k_2.U(recentsHeader, recentItems);
+                    List recentsHeader = CollectionsKt.listOf(new SearchItem[]{new SearchItem("medium_space", null, null, "recents", null, null, null, null, null, null, null, null, null, null, 2)});
+                    recentItems = CollectionsKt.plus((Collection) recentsHeader, (Iterable) recentItems);
                 }
                 Collection collection = recentItems;
-                // the contacts header is added only when the recents section is not empty
-                if (!collection.isEmpty()) {
-                    List contactsHeader = P3.l_2.F(new SearchItem[]{new SearchItem("medium_space", null, null, "contacts", null, null, null, null, null, null, null, null, null, null, 2, 16374, null)});
-                    contactItems = P3.k_2.U(contactsHeader, contactItems);
+                // The contacts header is added only when contact matches exist.
+                if (!contactItems.isEmpty()) {
+                    List contactsHeader = CollectionsKt.listOf(new SearchItem[]{new SearchItem("medium_space", null, null, "contacts", null, null, null, null, null, null, null, null, null, null, 2)});
+                    contactItems = CollectionsKt.plus((Collection) contactsHeader, (Iterable) contactItems);
                 }
-                ArrayList results = P3.k_2.U(collection, contactItems);
+                ArrayList results = (ArrayList) CollectionsKt.plus(collection, (Iterable) contactItems);
                 SearchResultAdapter searchAdapter = this.fragment.searchAdapter;
                 if (searchAdapter != null) {
                     // The original str goes to the adapter with the results, not the lowercased
                     // query.
-                    SearchResultAdapter.updateResults(searchAdapter, results, str);
+                    searchAdapter.updateResults(results, str);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                     throw null;
@@ -153,13 +153,13 @@ public final class DialPadSearchCallback implements Function1 {
                 if (granted) {
                     DialPadFragment dialPadFragment = this.fragment;
                     ContactViewModel viewModel2 = dialPadFragment.getViewModel();
-                    F_2 simData = Z_2.k(null, new SimListLoader(viewModel2, null), 3);
+                    LiveData simData = CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> LoadStateCollectorKt.loadStatus(viewModel2, (androidx.lifecycle.LiveDataScope) scope, cont));
                     DialPadSearchCallback simAdapter = new DialPadSearchCallback(this.fragment, 0);
-                    simData.d(dialPadFragment.o(), new CallbackBridge(2, simAdapter));
+                    simData.observe(dialPadFragment.getViewLifecycleOwner(), new CallbackBridge(2, simAdapter));
                 } else {
 
                     // Toast length 0 is LENGTH_SHORT.
-                    Toast.makeText(this.fragment.O(), "Permission denied", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Permission denied", 0).show();
                 }
                 return Unit.INSTANCE;
             }

@@ -37,7 +37,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 1: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             case 2: {
@@ -53,7 +53,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 4: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             case 5: {
@@ -69,7 +69,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 7: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             case 8: {
@@ -85,7 +85,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 10: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             case 11: {
@@ -101,7 +101,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 13: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             case 14: {
@@ -123,7 +123,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 17: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             case 18: {
@@ -139,7 +139,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 20: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             case 21: {
@@ -155,7 +155,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 23: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             case 24: {
@@ -171,7 +171,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
             }
 
             case 26: {
-                return this.fragment.requireActivity().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             }
 
             // Covers 27 and every other unlisted value, negatives included, so an unknown kind

@@ -1,8 +1,6 @@
 package app.profile
 
-import androidx.room.CoroutinesRoom
-import app.profile.query.ProfileDao
-import app.profile.query.ProfileEntityTask
+import com.prisazo.pynpop.truecaller.assistant.ProfileDao
 import com.prisazo.pynpop.truecaller.assistant.ProfileCountry
 import com.prisazo.pynpop.truecaller.assistant.ProfileEntity
 
@@ -13,16 +11,10 @@ import com.prisazo.pynpop.truecaller.assistant.ProfileEntity
 suspend fun DashboardViewModel.insertCountry(country: String) {
     // If no row id comes back, the country is linked to id 1 and its code ends in "null".
     val dao = repository.delegate as ProfileDao
-    // task mode 0 inserts the profiles and returns their row ids
-    this.ids = CoroutinesRoom.execute(
-        dao.db,
-        true,
-        ProfileEntityTask(
-            dao,
-            arrayOf(ProfileEntity(id = 0L, name = country.uppercase(), isInfinite = true, duration = 162000000L)),
-            0
-        )
-    ) as LongArray
+    // inserts the profiles and returns their row ids
+    this.ids = dao.insertProfiles(
+            ProfileEntity(id = 0L, name = country.uppercase(), duration = 162000000L)
+    )
     (repository.delegate as ProfileDao).insertCountries(
         id = this.ids?.firstOrNull() ?: 1, ProfileCountry("code :25${this.ids?.firstOrNull()}", "Kenya")
     )

@@ -2,14 +2,15 @@ package app.profile;
 
 import android.view.View;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prisazo.pynpop.truecaller.ui.dashboard.DashboardFragment;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialer.contact.DialpadBinding;
-import k4.C_2;
-import k4.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * clickAction picks which view-model task a click starts; any value other than 0 to 4 takes the
@@ -31,66 +32,66 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (this.clickAction) {
             case 0 -> {
                 DialpadBinding binding = this.fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 String name = binding.numberInput.getText().toString();
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                Intrinsics.f(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Every branch launches its task the same way and differs only in the task object
                 // and its arguments.
-                u_2.k(Z_2.i(viewModel), C_2.b, new ProfileCreator(viewModel, name, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> CountryInserterKt.insertCountry(viewModel, name, cont));
             }
             case 1 -> {
                 DialpadBinding binding = this.fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // Empty or non-numeric text makes parseLong throw NumberFormatException, and
                 // nothing in this method catches it.
                 long id = Long.parseLong(binding.numberInput.getText().toString());
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                u_2.k(Z_2.i(viewModel), C_2.b, new ProfileDeleter(viewModel, id, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ProfileDeleterKt.deleteProfile(viewModel, id, cont));
             }
             case 2 -> {
                 DashboardFragment fragment = this.fragment;
                 DialpadBinding binding = fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 String number = binding.numberInput.getText().toString();
                 DialpadBinding binding2 = fragment.binding;
-                Intrinsics.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 // Case 2 reads the id from nameInput and the number from numberInput, the reverse
                 // of the other branches.
                 long id = Long.parseLong(binding2.nameInput.getText().toString());
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                Intrinsics.f(number, "number");
-                u_2.k(Z_2.i(viewModel), C_2.b, new NumbersLoader(viewModel, id, number, null), 2);
+                Intrinsics.checkNotNullParameter(number, "number");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> NumbersLoaderKt.loadNumbers(viewModel, id, number, cont));
             }
             case 3 -> {
                 DialpadBinding binding = this.fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 String number = binding.numberInput.getText().toString();
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                Intrinsics.f(number, "number");
-                u_2.k(Z_2.i(viewModel), C_2.b, new NumbersLogger(viewModel, number, null), 2);
+                Intrinsics.checkNotNullParameter(number, "number");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> NumbersLoggerKt.logNumbers(viewModel, number, cont));
             }
             case 4 -> {
                 DialpadBinding binding = this.fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 String number = binding.numberInput.getText().toString();
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                Intrinsics.f(number, "number");
-                u_2.k(Z_2.i(viewModel), C_2.b, new NumberDeleter(viewModel, number, null), 2);
+                Intrinsics.checkNotNullParameter(number, "number");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> NumberDeleterKt.deleteNumber(viewModel, number, cont));
             }
             default -> {
                 DialpadBinding binding = this.fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // Like case 1, the default branch parses numberInput as a long id.
                 long id = Long.parseLong(binding.numberInput.getText().toString());
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
-                u_2.k(Z_2.i(viewModel), C_2.b, new ProfileDetailsLogger(viewModel, id, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ProfileDetailsLoggerKt.logProfileDetails(viewModel, id, cont));
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.profile;
 
-import O3.Unit;
-import Z3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import a4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialer.contact.DialpadBinding;
 
 import com.prisazo.pynpop.truecaller.ui.dashboard.DashboardFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Index 0 shows a List in hintText; every other index casts the value to String for statusText.
  */
-public final class DashboardTextBinder implements l_2 {
+public final class DashboardTextBinder implements Function1 {
     public final int index;
     public final DashboardFragment fragment;
 
@@ -23,24 +23,24 @@ public final class DashboardTextBinder implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0 -> {
                 // A value that is not a List throws ClassCastException here, as a non-String does
                 // in the default branch.
                 List list = (List) obj;
                 DialpadBinding binding = this.fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // Shows the list's toString form, for example "[a, b]".
                 binding.hintText.setText(list.toString());
             }
             default -> {
                 String str = (String) obj;
                 DialpadBinding binding = this.fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.statusText.setText(str.toString());
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,6 @@
 package app.profile
 
-import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
-import app.profile.query.ProfileDao
-import app.profile.query.ProfileQueryTask
+import com.prisazo.pynpop.truecaller.assistant.ProfileDao
 import com.prisazo.pynpop.truecaller.assistant.ProfileNumber
 
 /**
@@ -19,15 +15,11 @@ suspend fun DashboardViewModel.loadNumbers(
     dao.insertNumbers(id, ProfileNumber(number))
     // the repository is read again after the insert
     val queryDao = repository.delegate as ProfileDao
-    // Argument count 0, because this query has no placeholders.
-    val crossRefTask = ProfileQueryTask(queryDao, RoomSQLiteQuery.acquire("SELECT * from numbers", 0), 2)
-    profiles.log(
-        CoroutinesRoom.execute(
-            queryDao.db, true, CancellationSignal(), crossRefTask
-        ).toString()
+    profiles.postValue(
+        queryDao.getNumbersWithProfiles().toString()
     )
 } catch (e: Exception) {
-    profiles.log(
+    profiles.postValue(
         "ERROR ${e.message} "
     )
 }

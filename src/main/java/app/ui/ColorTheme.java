@@ -1,8 +1,6 @@
 package app.ui;
 
-import util.Intrinsics;
-
-import helpers.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two color strings; equals compares only tint and text.
@@ -26,7 +24,7 @@ public final class ColorTheme {
   @Override
   public final int hashCode() {
     // tint must be non-null, or hashCode throws NullPointerException.
-    return HashHelper.mixHash(this.tint.hashCode() * 31, 961, this.text);
+    return (this.tint.hashCode() * 31 + this.text.hashCode()) * 961;
   }
 
   @Override
@@ -34,6 +32,8 @@ public final class ColorTheme {
     StringBuilder stringBuilder = new StringBuilder("ColorTheme(tint=");
     stringBuilder.append(this.tint);
     stringBuilder.append(", text=");
-    return HashHelper.appendTail(stringBuilder, this.text, ", primary=, backgroundImage=)");
+    stringBuilder.append(this.text);
+    stringBuilder.append(", primary=, backgroundImage=)");
+    return stringBuilder.toString();
   }
 }

@@ -1,8 +1,6 @@
 package app.ui;
 
-import util.Intrinsics;
-
-import helpers.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.telecom.PhoneAccountHandle;
 import android.telephony.SubscriptionInfo;
@@ -55,8 +53,8 @@ public final class SimAccount {
     // handle must be non-null here, or hashCode throws NullPointerException.
     int j = this.handle.hashCode();
     // Every field that equals compares also feeds the hash, so equal accounts always hash alike.
-    int k = HashHelper.mixHash((i * 31 + j) * 31, 31, this.label);
-    i = HashHelper.mixHash(k, 31, this.phoneNumber);
+    int k = ((i * 31 + j) * 31 + this.label.hashCode()) * 31;
+    i = (k + this.phoneNumber.hashCode()) * 31;
     SubscriptionInfo subscriptionInfo = this.subscriptionInfo;
     // subscriptionInfo may be null, in which case it adds 0 to the hash.
     if (subscriptionInfo == null) {

@@ -1,16 +1,10 @@
 package app.ui;
 
-import insets.InsetsControllerApi30;
-import insets.LightBarApi26;
-import insets.LightBarLegacy;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import util.ColorState;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import app.bridge.DelegateHolder;
-
-import colors.LuminanceUtils;
-
-import bars.NavHelper;
+import androidx.core.graphics.ColorUtils;
 
 import android.animation.Animator;
 import android.app.Activity;
@@ -24,9 +18,9 @@ import android.view.Window;
  */
 public final class StatusBarColorListener implements Animator.AnimatorListener {
   public final Activity activity;
-  public final ColorState colorState;
+  public final IntRef colorState;
   
-  public StatusBarColorListener(Activity activity, ColorState colorState) {
+  public StatusBarColorListener(Activity activity, IntRef colorState) {
     this.activity = activity;
     this.colorState = colorState;
   }
@@ -38,21 +32,9 @@ public final class StatusBarColorListener implements Animator.AnimatorListener {
   public final void onAnimationEnd(Animator paramAnimator) {
     Window window = this.activity.getWindow();
     View view = this.activity.getWindow().getDecorView();
-    DelegateHolder delegateHolder = new DelegateHolder(view);
-    int i = Build.VERSION.SDK_INT;
-    NavHelper navHelper;
-      // The helper is chosen by API level: 30 and up, 26 to 29, or below 26.
-      if (i >= 30) {
-        InsetsControllerApi30 insetsControllerApi30 = new InsetsControllerApi30(window.getInsetsController(), delegateHolder);
-        navHelper = insetsControllerApi30;
-        insetsControllerApi30.window = window;
-      } else if (i >= 26) {
-        navHelper = new LightBarApi26 (window, delegateHolder);
-      } else {
-        navHelper = new LightBarLegacy (window, delegateHolder);
-      }
+    WindowInsetsControllerCompat navHelper = new WindowInsetsControllerCompat(window, view);
     // Bright final color: status bar icons switch to the light-bar appearance
-    navHelper.setLightStatusBars(LuminanceUtils.luminance(this.colorState.value) > 0.5D);
+    navHelper.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(this.colorState.element) > 0.5D);
   }
   
   @Override

@@ -1,13 +1,12 @@
 package app.ui;
 
-import collections.DistinctKeyMapper;
+import kotlin.collections.CollectionsKt;
 
 import insets.AnimationColorUpdater;
-import insets.ViewCompatHelper;
-import insets.ViewTags;
+import androidx.core.view.ViewCompat;
 
-import util.Intrinsics;
-import util.ColorState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.contacts.CallUiUtils;
 
@@ -66,28 +65,28 @@ public abstract class ThemeUtilsKt {
     theme.tint = "#CEB184";
     theme.text = "#49443F";
     themes[6] = theme;
-    colorThemes = DistinctKeyMapper.arrayListOf(themes);
+    colorThemes = CollectionsKt.arrayListOf(themes);
   }
 
   public static void animateBackgroundColor(View view, int i) {
-    ColorState colorState = new ColorState();
+    IntRef colorState = new IntRef();
     // View.getSolidColor() returns 0 unless a subclass overrides it, so most views animate from
     // fully transparent.
-    colorState.value = view.getSolidColor();
+    colorState.element = view.getSolidColor();
     ArgbEvaluator argbEvaluator = new ArgbEvaluator();
     // Start and end values are boxed Integers, which ArgbEvaluator expects.
-    Object[] object = { colorState.value, i };
+    Object[] object = { colorState.element, i };
     ValueAnimator valueAnimator = ValueAnimator.ofObject(argbEvaluator, object);
     valueAnimator.addUpdateListener(new AnimationColorUpdater(colorState, 3, view));
     valueAnimator.start();
   }
 
   public static final void animateStatusBarColor(Activity activity, Integer i) {
-    ColorState colorState = new ColorState();
+    IntRef colorState = new IntRef();
     // The animation starts from the window's current status bar color.
-    colorState.value = activity.getWindow().getStatusBarColor();
+    colorState.element = activity.getWindow().getStatusBarColor();
     ArgbEvaluator argbEvaluator = new ArgbEvaluator();
-    Object[] object = { colorState.value, i };
+    Object[] object = { colorState.element, i };
     ValueAnimator valueAnimator = ValueAnimator.ofObject(argbEvaluator, object);
     valueAnimator.addUpdateListener(new AnimationColorUpdater(colorState, 2, activity));
     valueAnimator.start();
@@ -117,7 +116,7 @@ public abstract class ThemeUtilsKt {
     layoutParams = view.getLayoutParams();
     marginParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
     Integer bottom = marginParams != null ? marginParams.bottomMargin : 0;
-    List list = DistinctKeyMapper.listOf(new Integer[] { left, top, right, bottom });
+    List list = CollectionsKt.listOf(new Integer[] { left, top, right, bottom });
     int i = ((Number)list.get(0)).intValue();
     int j = ((Number)list.get(1)).intValue();
     int k = ((Number)list.get(2)).intValue();
@@ -125,17 +124,15 @@ public abstract class ThemeUtilsKt {
     // The view's current margins are the first four values, and the two flags come from the caller
     // after masking.
     InsetsConfig insetsConfig = new InsetsConfig(i, j, k, m, 1, false, paramBoolean1, false, paramBoolean2);
-    WeakHashMap weakHashMap = ViewTags.map;
-    ViewCompatHelper.setInsetsListener(view, insetsConfig);
+    ViewCompat.setOnApplyWindowInsetsListener(view, insetsConfig);
   }
 
   public static void applyInsetsPadding(View view) {
-    List<Integer> list = DistinctKeyMapper.listOf(new Integer[] { view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom() });
+    List<Integer> list = CollectionsKt.listOf(new Integer[] { view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom() });
     // Unlike the margin version, this one passes the current padding as the four values and fixes
     // both flags to true.
     InsetsConfig insetsConfig = new InsetsConfig(((Number)list.get(0)).intValue(), ((Number)list.get(1)).intValue(), ((Number)list.get(2)).intValue(), ((Number)list.get(3)).intValue(), 0, false, true, false, true);
-    WeakHashMap weakHashMap = ViewTags.map;
-    ViewCompatHelper.setInsetsListener(view, insetsConfig);
+    ViewCompat.setOnApplyWindowInsetsListener(view, insetsConfig);
   }
 
   public static final void applyColorTheme(ImageView imageView, TextView textView, String themeName) {
@@ -153,7 +150,6 @@ public abstract class ThemeUtilsKt {
     if (DateUtils.isToday(dateInMillis)) {
       return "Today";
     } else {
-      HashMap hashMap = CallUiUtils.entries;
       // Shifted forward 24 hours (86,400,000 ms), a time from yesterday lands on today.
       if (DateUtils.isToday(dateInMillis + 86400000L)) {
         return "Yesterday";

@@ -1,43 +1,44 @@
 package app.callerid.lookup;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import collections.CollectionJoiner;
+import kotlin.collections.CollectionsKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.Intrinsics;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$DetailExtra;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$PhoneNumber;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebuilds the detail rows for one contact in a fixed order: Calls, Contact Numbers, Emails,
  * Events, Groups, Note(s). A null contact still clears the rows and publishes an empty list.
  */
-public final class BuildDetailsCoroutine extends SuspendLambda implements SuspendFunction2 {
-    public final TrueCallUtil$ContactItem contactItem;
+public final class BuildDetailsCoroutine extends SuspendLambda implements Function2 {
+    public final TrueCallUtil.ContactItem contactItem;
 
     public final DetailsViewModel viewModel;
 
     public BuildDetailsCoroutine(
             Continuation completion,
             DetailsViewModel viewModel,
-            TrueCallUtil$ContactItem contactItem) {
+            TrueCallUtil.ContactItem contactItem) {
         super(2, completion);
         
         this.contactItem = contactItem;
@@ -45,8 +46,8 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Suspen
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object invokeResult) {
-        TrueCallUtil$ContactItem contactItem = this.contactItem;
+    public final Continuation create(Object invokeResult, Continuation completion) {
+        TrueCallUtil.ContactItem contactItem = this.contactItem;
         
         return new BuildDetailsCoroutine(completion, this.viewModel, contactItem);
     }
@@ -58,7 +59,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Suspen
 
 
         BuildDetailsCoroutine buildDetailsCoroutine = (BuildDetailsCoroutine)
-                create(continuation, (CoroutineScope) scope);
+                create((CoroutineScope) scope, continuation);
         Unit unit = Unit.INSTANCE;
 
         buildDetailsCoroutine.invokeSuspend(unit);
@@ -68,10 +69,10 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.p(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ArrayList detailExtraList = new ArrayList();
         DetailsViewModel detailsViewModel = this.viewModel;
-        TrueCallUtil$ContactItem contactItem = this.contactItem;
+        TrueCallUtil.ContactItem contactItem = this.contactItem;
 
         if (contactItem != null) {
 
@@ -79,66 +80,66 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Suspen
             // they are non-null, even when empty.
             if (!detailsViewModel.callLogs.isEmpty()) {
 
-                TrueCallUtil$DetailExtra detailItem = new TrueCallUtil$DetailExtra(
+                TrueCallUtil.DetailExtra detailItem = new TrueCallUtil.DetailExtra(
                         "000", "Calls", null, null, null, null, null,
-                        detailsViewModel.callLogs, null, null, null, 0, 3964, null
+                        detailsViewModel.callLogs, null, null, null, 1
                 );
                 detailExtraList.add(detailItem);
             }
 
-            List<TrueCallUtil$PhoneNumber> numbers = contactItem.getNumbers();
+            List<TrueCallUtil.PhoneNumber> numbers = contactItem.getNumbers();
             if (numbers != null) {
 
-                detailExtraList.add(new TrueCallUtil$DetailExtra(
+                detailExtraList.add(new TrueCallUtil.DetailExtra(
                         "00", "Contact Numbers", null, numbers, null,
-                        null, null, null, null, null, null, 0, 4084, null
+                        null, null, null, null, null, null, 1
                 ));
             }
 
-            List<TrueCallUtil$Email> emails = contactItem.getEmails();
+            List<TrueCallUtil.Email> emails = contactItem.getEmails();
             if (emails != null) {
 
-                detailExtraList.add(new TrueCallUtil$DetailExtra(
+                detailExtraList.add(new TrueCallUtil.DetailExtra(
                         "01", "Emails", null, null, emails,
-                        null, null, null, null, null, null, 0, 4076, null
+                        null, null, null, null, null, null, 1
                 ));
             }
 
-            List<TrueCallUtil$ContactEvent> events = contactItem.getEvent();
+            List<TrueCallUtil.ContactEvent> events = contactItem.getEvent();
             if (events != null) {
 
-                detailExtraList.add(new TrueCallUtil$DetailExtra(
+                detailExtraList.add(new TrueCallUtil.DetailExtra(
                         "03", "Events", null, null, null,
-                        null, null, null, events, null, null, 0, 3836, null
+                        null, null, null, events, null, null, 1
                 ));
             }
-            List<TrueCallUtil$ContactGroup> groups = contactItem.getGroups();
+            List<TrueCallUtil.ContactGroup> groups = contactItem.getGroups();
             // The source list must be non-empty, but the filtered list can end up empty when no
             // group has group_visible "1". The row is still added in that case.
             if (groups != null && !groups.isEmpty()) {
                 // Only groups flagged as visible are listed.
                 ArrayList visibleGroups = new ArrayList();
-                for (TrueCallUtil$ContactGroup group : groups) {
+                for (TrueCallUtil.ContactGroup group : groups) {
                     if (Intrinsics.areEqual(group.getGroup_visible(), "1")) {
                         visibleGroups.add(group);
                     }
                 }
-                List<TrueCallUtil$ContactGroup> contactGroups = CollectionJoiner.toList(visibleGroups);
+                List<TrueCallUtil.ContactGroup> contactGroups = CollectionsKt.toList(visibleGroups);
 
-                TrueCallUtil$DetailExtra detailItem = new TrueCallUtil$DetailExtra(
+                TrueCallUtil.DetailExtra detailItem = new TrueCallUtil.DetailExtra(
                         "04", "Groups", null, null, null, null, null,
-                        null, null, contactGroups, null, 0, 3580, null
+                        null, null, contactGroups, null, 1
                 );
                 detailExtraList.add(detailItem);
             }
 
-            List<TrueCallUtil$ContactNote> notes = contactItem.getNote();
+            List<TrueCallUtil.ContactNote> notes = contactItem.getNote();
             Boolean hasNotes;
             // hasNotes is null when there are no notes and false when every note text is null or
             // empty. Only TRUE adds the row.
             if (notes != null) {
                 ArrayList filledNotes = new ArrayList();
-                for (TrueCallUtil$ContactNote note : notes) {
+                for (TrueCallUtil.ContactNote note : notes) {
                     String text = note.getNote();
                     if (text != null && text.length() != 0) {
                         filledNotes.add(note);
@@ -152,10 +153,10 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Suspen
             if (Intrinsics.areEqual(hasNotes, Boolean.TRUE)) {
                 // The row carries the unfiltered getNote() list, so blank notes are included once
                 // at least one note has text.
-                detailExtraList.add(new TrueCallUtil$DetailExtra(
+                detailExtraList.add(new TrueCallUtil.DetailExtra(
                         "05", "Note(s)", null, null, null,
                         contactItem.getNote(), null, null, null,
-                        null, null, 0, 4060, null
+                        null, null, 1
                 ));
             }
         }
@@ -165,7 +166,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Suspen
         detailsViewModel.detailRows.clear();
 
         detailsViewModel.detailRows.addAll(detailExtraList);
-        detailsViewModel.detailItems.h(CollectionJoiner.toList(CollectionJoiner.snapshot(detailsViewModel.detailRows)));
+        detailsViewModel.detailItems.postValue(CollectionsKt.toMutableList(CollectionsKt.toList(detailsViewModel.detailRows)));
 
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.callerid.lookup;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.IntRef;
-import intrinsics.Intrinsics;
-import intrinsics.MapHolder;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.view.View;
 
@@ -14,14 +14,14 @@ import binding.DetailBinding;
 
 import app.dialer.contact.ContactManager;
 
-import palette.ColorPalette;
-import palette.ColorSwatch;
-import palette.PaletteTarget;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 import app.ui.ThemeUtilsKt;
 
 import com.prisazo.pynpop.truecaller.ui.details.FirstFragment;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactGroup;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import java.util.Iterator;
  * other kind needs a MapHolder of groups and a ContactManager. A wrong pairing fails with
  * ClassCastException.
  */
-public final class ContactGroupLambda implements Callback {
+public final class ContactGroupLambda implements Function1 {
     public final int kind;
 
     public final Serializable state;
@@ -49,15 +49,15 @@ public final class ContactGroupLambda implements Callback {
         switch (this.kind) {
             case 0:
                 // Uses the palette's swatch colour, if any, for the status bar and header.
-                ColorPalette colorPalette = (ColorPalette) obj;
+                Palette colorPalette = (Palette) obj;
                 IntRef intRef = (IntRef) this.state;
                 // A null palette or a missing HEADER swatch keeps the current colour, so the
                 // header is still animated, using the avatar colour.
                 if (colorPalette != null) {
                     int i3 = intRef.element;
-                    PaletteTarget target = PaletteTarget.HEADER;
-                    ColorSwatch colorSwatch = (ColorSwatch) colorPalette.swatches.get(target);
-                    intRef.element = colorSwatch != null ? colorSwatch.rgb : i3;
+                    Target target = Target.VIBRANT;
+                    Palette.Swatch colorSwatch = colorPalette.getSwatchForTarget(target);
+                    intRef.element = colorSwatch != null ? colorSwatch.getRgb() : i3;
                 }
                 FirstFragment firstFragment = (FirstFragment) this.owner;
                 ThemeUtilsKt.animateStatusBarColor(firstFragment.requireActivity(), intRef.element);
@@ -72,14 +72,14 @@ public final class ContactGroupLambda implements Callback {
 
                 return Unit.INSTANCE;
             default:
-                TrueCallUtil$ContactGroup contactGroup = (TrueCallUtil$ContactGroup) obj;
-                // element must be an Iterable of TrueCallUtil$ContactGroup.
-                Iterator it = ((Iterable) ((MapHolder) this.state).element).iterator();
+                TrueCallUtil.ContactGroup contactGroup = (TrueCallUtil.ContactGroup) obj;
+                // element must be an Iterable of TrueCallUtil.ContactGroup.
+                Iterator it = ((Iterable) ((ObjectRef) this.state).element).iterator();
                 // First known group that shares the row id or the source id.
                 Object match = null;
                 while (it.hasNext()) {
                     Object next = it.next();
-                    TrueCallUtil$ContactGroup contactGroup2 = (TrueCallUtil$ContactGroup) next;
+                    TrueCallUtil.ContactGroup contactGroup2 = (TrueCallUtil.ContactGroup) next;
                     // Either id matching is enough. areEqual treats two nulls as equal, so two
                     // groups that both lack a source id match.
                     if (Intrinsics.areEqual(contactGroup2.getGroup_row_id(), contactGroup.getGroup_row_id())
@@ -88,7 +88,7 @@ public final class ContactGroupLambda implements Callback {
                         break;
                     }
                 }
-                TrueCallUtil$ContactGroup contactGroup3 = (TrueCallUtil$ContactGroup) match;
+                TrueCallUtil.ContactGroup contactGroup3 = (TrueCallUtil.ContactGroup) match;
                 // Without a match, name, notes and visible all become null. BuildDetailsCoroutine
                 // lists only groups whose visible is "1", so such a group is left out.
                 contactGroup.setGroup_name(contactGroup3 != null ? contactGroup3.getGroup_name() : null);

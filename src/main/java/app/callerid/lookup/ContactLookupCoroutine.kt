@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import app.callerid.lookup.DetailsViewModel
 import app.contacts.Resource
 import app.contacts.ResourceStatus
+import app.dialer.contact.getContactByNumber
+import app.dialer.contact.getContactRecents
+import app.dialer.contact.getRecentsByNumbers
+import app.dialer.contact.loadContacts
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem
@@ -65,7 +69,7 @@ suspend fun ContactLookupCoroutine(p: DetailsViewModel, resultLiveData: MutableL
                 normalizedNumber,
                 name = name,
                 photo = photo,
-                location = location
+                label = location
             )
 
             val number1 = p.selectedRecent?.number ?: savedState.getString("number")

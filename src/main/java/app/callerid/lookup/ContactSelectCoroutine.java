@@ -1,36 +1,37 @@
 package app.callerid.lookup;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores the chosen contact on the view model and hands it to detailsState. A null contactItem is
  * stored and passed on as it is.
  */
-public final class ContactSelectCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ContactSelectCoroutine extends SuspendLambda implements Function2 {
     public final DetailsViewModel viewModel;
-    public final TrueCallUtil$ContactItem contactItem;
+    public final TrueCallUtil.ContactItem contactItem;
 
     public ContactSelectCoroutine(
             Continuation completion,
             DetailsViewModel viewModel,
-            TrueCallUtil$ContactItem contactItem) {
+            TrueCallUtil.ContactItem contactItem) {
         super(2, completion);
         this.viewModel = viewModel;
         this.contactItem = contactItem;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object invokeResult) {
+    public final Continuation create(Object invokeResult, Continuation completion) {
         return new ContactSelectCoroutine(completion, this.viewModel, this.contactItem);
     }
 
@@ -41,7 +42,7 @@ public final class ContactSelectCoroutine extends SuspendLambda implements Suspe
         // invokeSuspend is dropped and Unit is returned.
         ContactSelectCoroutine selectCoroutine =
                 (ContactSelectCoroutine)
-                        create((Continuation) continuation, (CoroutineScope) coroutineScope);
+                        create((CoroutineScope) coroutineScope, (Continuation) continuation);
 
         Unit unit = Unit.INSTANCE;
 
@@ -52,15 +53,15 @@ public final class ContactSelectCoroutine extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.c_2.p(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         DetailsViewModel detailsViewModel = this.viewModel;
-        TrueCallUtil$ContactItem contactItem = this.contactItem;
+        TrueCallUtil.ContactItem contactItem = this.contactItem;
 
         // The field is assigned before h is called, so selectedContact already holds the new
         // contact at that point.
         detailsViewModel.selectedContact = contactItem;
-        detailsViewModel.detailsState.h(contactItem);
+        detailsViewModel.detailsState.postValue(contactItem);
 
         return Unit.INSTANCE;
     }

@@ -1,18 +1,18 @@
 package app.callerid.lookup;
 
-import bundles.BundleUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialer.contact.ContactManager;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,11 @@ import java.util.ArrayList;
  * State for the details screen. detailRows is rebuilt by BuildDetailsCoroutine. source stays empty
  * until set from the intent extras.
  */
-public final class DetailsViewModel extends androidx.lifecycle.a_2 {
+public final class DetailsViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ContactManager repository;
+
+    // The same repository under the name CallbackAction reads.
+    public final ContactManager contactManager;
 
     public final Bundle savedState;
 
@@ -29,36 +32,37 @@ public final class DetailsViewModel extends androidx.lifecycle.a_2 {
 
     public final ArrayList callLogs;
 
-    public final K_2 detailItems;
+    public final MutableLiveData detailItems;
 
-    public final K_2 detailsState;
+    public final MutableLiveData detailsState;
 
     public String source;
 
-    public TrueCallUtil$ContactItem selectedContact;
+    public TrueCallUtil.ContactItem selectedContact;
 
-    public TrueCallUtil$RecentItem recentItem;
+    public TrueCallUtil.RecentItem selectedRecent;
 
     public DetailsViewModel(Application application) {
-        super();
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
 
 
         this.repository = new ContactManager(application);
-        this.savedState = BundleUtil.create();
+        this.contactManager = this.repository;
+        this.savedState = new Bundle();
         this.detailRows = new ArrayList();
         this.callLogs = new ArrayList();
-        this.detailItems = new K_2();
+        this.detailItems = new MutableLiveData();
         this.source = "";
         // detailsState starts with an explicit null value, which the contact observer treats as
         // "nothing to show".
-        K_2 mutableLiveData = new K_2(null);
+        MutableLiveData mutableLiveData = new MutableLiveData(null);
 
         this.detailsState = mutableLiveData;
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
 
         // Releases the ContactManager created in the constructor.
         this.repository.release();

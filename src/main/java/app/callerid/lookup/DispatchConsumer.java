@@ -1,6 +1,6 @@
 package app.callerid.lookup;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Consumer;
 
@@ -11,9 +11,9 @@ import java.util.function.Consumer;
 public final class DispatchConsumer implements Consumer {
     public final int kind;
 
-    public final Callback target;
+    public final Function1 target;
 
-    public DispatchConsumer(int kind, Callback callback) {
+    public DispatchConsumer(int kind, Function1 callback) {
         this.kind = kind;
         this.target = callback;
     }
@@ -22,7 +22,7 @@ public final class DispatchConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        Callback callback = this.target;
+        Function1 callback = this.target;
         switch (i) {
             case 0:
                 callback.invoke(obj);

@@ -1,16 +1,15 @@
 package app.callerid.lookup;
 
-import animation.CrossFadeConfig;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import shared.BitmapTransition;
-import shared.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import state.PaletteListener;
 import app.contacts.Resource;
@@ -34,34 +33,33 @@ import app.contactsearch.ClickActionListener;
 import app.ui.ThemeUtilsKt;
 import app.ui.avatar.LetterAvatarDrawable;
 import binding.DetailBinding;
-import request.RequestOptionsBase;
-import transition.CrossFadeFactory;
-import viewmodel.CloseableScope;
-import dispatch.WorkerDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.prisazo.pynpop.truecaller.ui.details.FirstFragment;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import fragment.FragmentViewOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import java.util.Locale;
 
-import coroutine.CoroutineBuilders;
-import coroutine.DispatcherHolder;
-
-import text.IgnoreCaseMatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Callback type for several fragment observers, chosen by kind. 0 takes detail rows, 1 the
  * selected contact, 2 the permission result, 3 a list shown as a toast, and any other value a
  * Resource from the lookup.
  */
-public final class FirstFragmentCallbacks implements Callback {
+public final class FirstFragmentCallbacks implements Function1 {
     public final int kind;
 
     public final FirstFragment fragment;
@@ -89,7 +87,7 @@ public final class FirstFragmentCallbacks implements Callback {
                 Intrinsics.throwUninitializedPropertyAccessException("contactDetailAdapter");
                 throw null;
             case 1:
-                TrueCallUtil$ContactItem contactItem = (TrueCallUtil$ContactItem) obj;
+                TrueCallUtil.ContactItem contactItem = (TrueCallUtil.ContactItem) obj;
                 // The initial null from detailsState leaves the screen untouched.
                 if (contactItem != null) {
                     String str = contactItem.getName();
@@ -101,7 +99,6 @@ public final class FirstFragmentCallbacks implements Callback {
                     } else {
                         displayName = contactItem.getName();
                     }
-                    Object obj2 = LetterAvatarDrawable.DEFAULTS;
                     Resources resources = firstFragment.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     LetterAvatarDrawable letterAvatarDrawable = new LetterAvatarDrawable(resources);
@@ -124,7 +121,7 @@ public final class FirstFragmentCallbacks implements Callback {
                         String upperCase = strValueOf;
                         stringSubstring = upperCase + stringSubstring.substring(1);
                     }
-                    ((TextView) binding.sourceText).setText(IgnoreCaseMatcher.concat("From your ", stringSubstring));
+                    ((TextView) binding.sourceText).setText("From your " + stringSubstring);
                     DetailBinding binding2 = firstFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((TextView) binding2.nameText).setText(displayName);
@@ -157,18 +154,14 @@ public final class FirstFragmentCallbacks implements Callback {
 
                         // Loads the photo as a bitmap; the palette callback tints the header.
                         ContactGroupLambda callback = new ContactGroupLambda(intRef, firstFragment, 0);
-                        m_2 requestManagerD = com.bumptech.glide.b_2.d(contextO);
+                        RequestManager requestManagerD = com.bumptech.glide.Glide.with(contextO);
                         requestManagerD.getClass();
-                        Context context = requestManagerD.k;
-                        com.bumptech.glide.b_2 bVar = requestManagerD.j;
-                        k_2 k2Y = ((k_2) new k_2(bVar, requestManagerD, Bitmap.class, context).a(m_2.t).z(photo).i())
-                                .y(new PaletteListener(contextO, callback));
-                        com.bumptech.glide.n_2 animationObject = new BitmapTransition();
-                        CrossFadeConfig fadeConfig = new CrossFadeConfig(300, 5);
-                        animationObject.j = new CrossFadeFactory(fadeConfig);
-                        RequestOptionsBase animationFactory = k2Y.A(animationObject);
+                        RequestBuilder<Bitmap> k2Y = requestManagerD.asBitmap().load(photo).circleCrop()
+                                .listener(new PaletteListener(contextO, callback));
+                        BitmapTransitionOptions animationObject = BitmapTransitionOptions.withCrossFade(300);
+                        RequestBuilder<Bitmap> animationFactory = k2Y.transition(animationObject);
                         Intrinsics.checkNotNullExpressionValue(animationFactory, "transition(...)");
-                        ((k_2) animationFactory.copy()).x(imageView);
+                        animationFactory.into(imageView);
                     } else {
                         ThemeUtilsKt.animateStatusBarColor(firstFragment.requireActivity(), intRef.element);
                         DetailBinding binding6 = firstFragment.binding;
@@ -176,10 +169,10 @@ public final class FirstFragmentCallbacks implements Callback {
                         View headerView = (View) binding6.detailHeaderView;
                         Intrinsics.checkNotNullExpressionValue(headerView, "detailHeaderView");
                         ThemeUtilsKt.animateBackgroundColor(headerView, intRef.element);
-                        k_2 k2L = com.bumptech.glide.b_2.d(firstFragment.requireContext()).l(letterAvatarDrawable);
+                        RequestBuilder k2L = com.bumptech.glide.Glide.with(firstFragment.requireContext()).load(letterAvatarDrawable);
                         DetailBinding binding7 = firstFragment.binding;
                         Intrinsics.checkNotNull(binding7);
-                        k2L.x((ImageView) binding7.detailAvatar);
+                        k2L.into((ImageView) binding7.detailAvatar);
                     }
                     DetailBinding binding8 = firstFragment.binding;
                     Intrinsics.checkNotNull(binding8);
@@ -244,18 +237,18 @@ public final class FirstFragmentCallbacks implements Callback {
                     DetailsViewModel detailsViewModelT2 = firstFragment.getViewModel();
                     // Each permission grant gets a new holder that starts in LOADING. It is handed
                     // to ContactLookupCoroutine and routed to kind 4 below.
-                    K_2 liveData = new K_2();
-                    liveData.h(new Resource(ResourceStatus.LOADING, null, null));
+                    MutableLiveData liveData = new MutableLiveData();
+                    liveData.postValue(new Resource(ResourceStatus.LOADING, null, null));
                     try {
-                        CoroutineBuilders.launch(Z_2.i(detailsViewModelT2), DispatcherHolder.background, new ContactLookupCoroutine(detailsViewModelT2, liveData, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(detailsViewModelT2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> ContactLookupCoroutineKt.ContactLookupCoroutine(detailsViewModelT2, liveData, (Continuation) cont));
                     } catch (Exception exception) {
                         // A failed launch is ignored; the loading state stays as it is.
                     }
-                    FragmentViewOwner viewOwner = firstFragment.getViewLifecycleOwner();
+                    LifecycleOwner viewOwner = firstFragment.getViewLifecycleOwner();
                     FirstFragmentCallbacks resultCallback = new FirstFragmentCallbacks(firstFragment, 4);
                     // Passes the view lifecycle owner together with a CallbackBridge wrapping kind
                     // 4.
-                    liveData.d(viewOwner, new CallbackBridge(5, resultCallback));
+                    liveData.observe(viewOwner, new CallbackBridge(5, resultCallback));
                 } else {
                     // A denied permission only shows a toast, and no lookup is started.
                     Toast.makeText(firstFragment.requireContext(), "Contact Permission missing", 0).show();
@@ -277,15 +270,15 @@ public final class FirstFragmentCallbacks implements Callback {
                         if (contactDetailAdapter3 != null) {
                             contactDetailAdapter3.setLoading(false);
                             DetailsViewModel detailsViewModelT3 = firstFragment.getViewModel();
-                            TrueCallUtil$ContactItem contactItem4 = (TrueCallUtil$ContactItem) resource.data;
-                            CloseableScope viewModelScope = Z_2.i(detailsViewModelT3);
-                            WorkerDispatcher dispatcher = DispatcherHolder.background;
+                            TrueCallUtil.ContactItem contactItem4 = (TrueCallUtil.ContactItem) resource.data;
+                            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(detailsViewModelT3);
+                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             // The two launches share contactItem4. BuildDetailsCoroutine reads its
                             // own copy rather than selectedContact, so it does not depend on the
                             // other one finishing first. Null data clears the detail rows.
-                            CoroutineBuilders.launch(viewModelScope, dispatcher, new ContactSelectCoroutine(null, detailsViewModelT3, contactItem4), 2);
+                            BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, new ContactSelectCoroutine(null, detailsViewModelT3, contactItem4));
                             DetailsViewModel detailsViewModelT4 = firstFragment.getViewModel();
-                            CoroutineBuilders.launch(Z_2.i(detailsViewModelT4), dispatcher, new BuildDetailsCoroutine(null, detailsViewModelT4, contactItem4), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(detailsViewModelT4), dispatcher, CoroutineStart.DEFAULT, new BuildDetailsCoroutine(null, detailsViewModelT4, contactItem4));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("contactDetailAdapter");
                             throw null;
@@ -311,7 +304,7 @@ public final class FirstFragmentCallbacks implements Callback {
                         break;
                     default:
                         // Thrown for any ordinal above 2.
-                        throw new NoBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
         }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.prisazo.pynpop.truecaller.ui.details.FirstFragment;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
 
 import app.contactsearch.CallbackAction;
 
-import routing.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handlers for the details screen, chosen by kind. The sms and edit kinds only show a
@@ -37,15 +38,15 @@ public final class FirstFragmentClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Close the screen when there is nothing to navigate back to.
-                if (!NavHelper.find(firstFragment).navigateBack()) {
+                if (!NavHostFragment.findNavController(firstFragment).navigateUp()) {
                     firstFragment.requireActivity().finish();
                 }
                 break;
             default:
-                TrueCallUtil$ContactItem contactItem = firstFragment.getViewModel().selectedContact;
+                TrueCallUtil.ContactItem contactItem = firstFragment.getViewModel().selectedContact;
                 // A call needs a selected contact with a number. Otherwise the click does nothing.
                 if ((contactItem != null ? contactItem.getNumber() : null) != null) {
-                    TrueCallUtil$ContactItem contactItem2 = firstFragment.getViewModel().selectedContact;
+                    TrueCallUtil.ContactItem contactItem2 = firstFragment.getViewModel().selectedContact;
                     String didNumber = contactItem2 != null ? contactItem2.getNumber() : null;
                     // The same number goes to both the permission check and the CallbackAction
                     // that follows it.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.contacts.ui.ContactActionType
-import com.prisazo.pynpop.R
+import com.prisazo.pynpop.truecaller.R
 import com.prisazo.pynpop.truecaller.ui.details.FirstFragment
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber

@@ -1,6 +1,7 @@
 package app.contacts.group
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactAccount
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -13,11 +14,11 @@ class AccountGroupingTask(private val model: NotificationsViewModel) {
             val async = scope.async { ContactAsyncTask(model).run() }
             // groups is assigned before accounts, so a later failure can leave groups updated and
             // accounts unchanged.
-            model.groups = sort.await() as List<ContactAccount>
-            model.accounts = prefetch.await() as List<ContactAccount>
+            model.groups = prefetch.await() as List<ContactGroup>
+            model.accounts = sort.await() as List<ContactAccount>
             val all = async.await() as List<ContactAccount>
             val grouped = all.groupBy { it.name }
-            model.groups.parallelStream().forEach { grouped.size }
+            (model.accounts as List<ContactAccount>).parallelStream().forEach { it.count = grouped[it.name]?.size ?: 0 }
         } catch (e: Exception) {
             // failures while grouping are ignored
         }

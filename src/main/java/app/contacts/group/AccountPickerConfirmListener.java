@@ -10,15 +10,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * On confirm this stores the checked account names under "accounts", reloads contacts and closes
  * the dialog, then hands a checked account to the callback.
  */
 public final class AccountPickerConfirmListener implements DialogInterface.OnClickListener {
    public final NotificationsFragment fragment;
-   public final Z3.l_2 callback;
+   public final Function1 callback;
 
-   public AccountPickerConfirmListener(NotificationsFragment fragment, Z3.l_2 callback) {
+   public AccountPickerConfirmListener(NotificationsFragment fragment, Function1 callback) {
       this.fragment = fragment;
       this.callback = callback;
    }
@@ -40,12 +44,12 @@ public final class AccountPickerConfirmListener implements DialogInterface.OnCli
       accounts = (Iterable)((List)destination);
       // Names come only from checked accounts, in list order; with none checked, an empty array is
       // stored.
-      destination = (Collection)(new ArrayList(P3.m_2.I(accounts, 10)));
+      destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10)));
       Iterator nameIterator = accounts.iterator();
 
       while(nameIterator.hasNext()) {
          element = nameIterator.next();
-         destination.add(h4.j.P(((TrueCallUtil.ContactAccount)element).getName()).toString());
+         destination.add(StringsKt.trim(((TrueCallUtil.ContactAccount)element).getName()).toString());
       }
 
       List names = (List)destination;
@@ -66,10 +70,10 @@ public final class AccountPickerConfirmListener implements DialogInterface.OnCli
          }
       }
 
-      element = P3.k_2.N((List)destination);
+      element = CollectionsKt.firstOrNull((List)destination);
       // The callback runs only when both the picked element and the callback are non-null.
       if (element != null && this.callback != null) {
-         this.callback.i(element);
+         this.callback.invoke(element);
       }
 
    }

@@ -1,37 +1,42 @@
 package app.contacts.group;
 
-import O3.q;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This task runs the callback once when one is given; with a null callback it finishes without
  * doing anything.
  */
-public final class CallbackInvoker extends T3.f_2 implements Z3.p_2 {
-   public final Z3.a_2 callback;
+public final class CallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
+   public final Function0 callback;
 
-   public CallbackInvoker(Z3.a_2 callback, R3.d_2 completion) {
+   public CallbackInvoker(Function0 callback, Continuation completion) {
       super(2, completion);
       this.callback = callback;
    }
 
    @Override
-   public final R3.d_2 a(R3.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new CallbackInvoker(this.callback, completion);
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((CallbackInvoker)this.a((R3.d_2)completion, scope)).m(q.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((CallbackInvoker)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object m(Object result) {
-      com.bumptech.glide.c_2.p(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       if (this.callback != null) {
-         Z3.a_2 callback = this.callback;
-         callback.b();
+         Function0 callback = this.callback;
+         callback.invoke();
       }
 
-      return q.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,6 +3,7 @@ package app.contacts.group
 import androidx.lifecycle.LiveDataScope
 import app.contacts.Resource
 import app.contacts.ResourceStatus
+import app.dialer.contact.loadContacts
 
 class ContactFetchCollector(private val model: NotificationsViewModel) {
     suspend fun collect(collector: LiveDataScope<Resource<List<Any?>>>) {

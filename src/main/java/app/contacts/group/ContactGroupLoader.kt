@@ -1,11 +1,12 @@
 package app.contacts.group
 
 import androidx.lifecycle.viewModelScope
+import app.dialer.contact.loadContacts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ContactGroupLoader(private val model: NotificationsViewModel, private val onDone: () -> Unit) {
+class ContactGroupLoader(private val model: NotificationsViewModel, private val onDone: (() -> Unit)?) {
     suspend fun load(scope: CoroutineScope) {
         val repository = model.repository
         val contacts = repository.loadContacts(model.preferences)
@@ -16,7 +17,7 @@ class ContactGroupLoader(private val model: NotificationsViewModel, private val 
         model.loadContacts(contacts)
         // onDone runs on the main thread even when load is called from another dispatcher.
         scope.launch(Dispatchers.Main) {
-            onDone()
+            onDone?.invoke()
         }
     }
 }

@@ -1,6 +1,12 @@
 package app.contacts.group;
 
-import O3.q;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
@@ -15,12 +21,12 @@ import java.util.Set;
  * This task rebuilds viewModel.items as an optional favourites header plus favourites, then an
  * "All N Contacts" header plus the non-favourite contacts, and then publishes the result.
  */
-public final class ContactListBuilder extends T3.f_2 implements Z3.p_2 {
+public final class ContactListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NotificationsViewModel viewModel;
    public final List contacts;
    public final boolean clearBeforeAdd;
 
-   public ContactListBuilder(NotificationsViewModel viewModel, List contacts, R3.d_2 completion) {
+   public ContactListBuilder(NotificationsViewModel viewModel, List contacts, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.contacts = contacts;
@@ -29,19 +35,19 @@ public final class ContactListBuilder extends T3.f_2 implements Z3.p_2 {
    }
 
    @Override
-   public final R3.d_2 a(R3.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       List contacts = this.contacts;
       return new ContactListBuilder(this.viewModel, contacts, completion);
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
-      return ((ContactListBuilder)this.a((R3.d_2)completion, scope)).m(q.a);
+   public final Object invoke(Object scope, Object completion) {
+      return ((ContactListBuilder)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object m(Object result) {
-      com.bumptech.glide.c_2.p(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       Collection collection = (Collection)this.contacts;
       // hasContacts is false for both a null list and an empty list.
       boolean hasContacts = !(collection == null || collection.isEmpty());
@@ -60,29 +66,29 @@ public final class ContactListBuilder extends T3.f_2 implements Z3.p_2 {
             element = iterator.next();
             // Only a starred value of exactly "1" counts as a favourite; null or any other value
             // does not.
-            if (a4.i_2.a(((TrueCallUtil.ContactItem)element).getStarred(), "1")) {
+            if (Intrinsics.areEqual(((TrueCallUtil.ContactItem)element).getStarred(), "1")) {
                favorites.add(element);
             }
          }
 
          if (!favorites.isEmpty()) {
-            this.viewModel.items.add(new TrueCallUtil.ContactItem("favourites_header", null, null, null, "Favourites", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2, 524270, null));
+            this.viewModel.items.add(new TrueCallUtil.ContactItem("favourites_header", null, null, null, "Favourites", null, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, 2));
             this.viewModel.items.addAll((Collection)favorites);
          }
 
          // The count includes favourites; for example, 10 contacts with 3 starred give "All 10
          // Contacts" followed by 7 rows.
-         this.viewModel.items.add(new TrueCallUtil.ContactItem("older_header", null, null, null, "All " + this.contacts.size() + " Contacts", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2, 524270, null));
+         this.viewModel.items.add(new TrueCallUtil.ContactItem("older_header", null, null, null, "All " + this.contacts.size() + " Contacts", null, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, 2));
          ArrayList items = this.viewModel.items;
          // favourites are left out of the full list that follows the header
-         Set allContacts = P3.k_2.e0(source);
-         Iterable favoriteSet = (Iterable)P3.k_2.e0(favorites);
-         Collection excluded = (Collection)(!(favoriteSet instanceof Collection) ? P3.k_2.a0(favoriteSet) : favoriteSet);
+         Set allContacts = CollectionsKt.toSet(source);
+         Iterable favoriteSet = (Iterable)CollectionsKt.toSet(favorites);
+         Collection excluded = (Collection)(!(favoriteSet instanceof Collection) ? CollectionsKt.toList(favoriteSet) : favoriteSet);
          Set remaining;
          // The LinkedHashSet keeps source order, and duplicate source entries collapse into one
          // row according to ContactItem equality.
          if (excluded.isEmpty()) {
-            remaining = P3.k_2.e0((Iterable)allContacts);
+            remaining = CollectionsKt.toSet((Iterable)allContacts);
          } else if (excluded instanceof Set) {
             LinkedHashSet filtered = new LinkedHashSet();
             Iterator allIterator = allContacts.iterator();
@@ -106,7 +112,7 @@ public final class ContactListBuilder extends T3.f_2 implements Z3.p_2 {
 
       // With a null list the published items are empty, because both headers are added only for a
       // non-null list.
-      this.viewModel.contactsData.h(P3.k_2.b0((Collection)P3.k_2.a0(this.viewModel.items)));
-      return q.a;
+      this.viewModel.contactsData.postValue(CollectionsKt.toMutableList((Collection)CollectionsKt.toList(this.viewModel.items)));
+      return Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ class ContactPrefetchTask(private val model: NotificationsViewModel) {
     suspend fun run(): Any? {
         val repository = model.repository
         val bundle = bundleOf()
-        // The result is untyped; AccountGroupingTask casts it to List<ContactAccount>.
-        return withContext(Dispatchers.IO, ContactListQuery(null, repository, bundle))
+        // The result is untyped; AccountGroupingTask casts it to List<ContactGroup>.
+        return withContext(Dispatchers.IO) { ContactListQuery(repository, bundle).load() }
     }
 }

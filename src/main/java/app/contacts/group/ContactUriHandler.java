@@ -1,10 +1,13 @@
 package app.contacts.group;
 
-import O3.q;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.net.Uri;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.dialer.contact.ContactManager;
 
@@ -12,38 +15,39 @@ import app.contactsearch.CallbackAction;
 
 import app.contacts.RecentCallsSyncer;
 
-import k4.C_2;
-import k4.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Mode 0 reloads contact groups on the view model when a change arrives; other modes pass the
  * changed uri to a RecentCallsSyncer in the manager's scope.
  */
-public final class ContactUriHandler implements Z3.p_2 {
+public final class ContactUriHandler implements Function2 {
    public final int mode;
    public final Object target;
-   public final O3.a_2 callback;
+   public final kotlin.Function callback;
 
-   public ContactUriHandler(Object target, O3.a_2 callback, int mode) {
+   public ContactUriHandler(Object target, kotlin.Function callback, int mode) {
       this.mode = mode;
       this.target = target;
       this.callback = callback;
    }
 
    @Override
-   public final Object g(Object changed, Object changedUri) {
+   public final Object invoke(Object changed, Object changedUri) {
       int mode = this.mode;
       Uri uri = (Uri)changedUri;
       switch(mode) {
       case 0:
          NotificationsViewModel viewModel = (NotificationsViewModel)this.target;
-         u_2.k(Z_2.i(viewModel), C_2.b, new ContactGroupLoader(viewModel, (Z3.a_2)this.callback, null), 2);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ContactGroupLoader(viewModel, (Function0)this.callback).load(scope, continuation));
          break;
       default:
          ContactManager manager = (ContactManager)this.target;
-         u_2.k((p4.e_2)manager.scope, null, new RecentCallsSyncer(manager, (CallbackAction)(Z3.q)this.callback, uri, null), 3);
+         BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RecentCallsSyncer(manager, (CallbackAction)this.callback, uri).load(continuation));
       }
 
-      return q.a;
+      return Unit.INSTANCE;
    }
 }

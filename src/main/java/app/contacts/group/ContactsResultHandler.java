@@ -1,17 +1,18 @@
 package app.contacts.group;
 
-import O3.q;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.FragmentAction;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prisazo.pynpop.truecaller.ui.notifications.NotificationsFragment;
 
-import app.contactsearch.AdvancedRecentFetch;
+import app.contactsearch.AdvancedRecentFetchKt;
 import app.contactsearch.ContactViewModel;
 
 import app.contacts.ui.CallbackRunnable;
@@ -20,14 +21,15 @@ import app.contacts.ui.ContactListAdapter;
 import java.util.Collection;
 import java.util.List;
 
-import k4.C_2;
-import k4.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One handler serves two callbacks, chosen by mode: mode 0 receives the loaded contact list, and
  * any other mode receives the contacts-permission result as a Boolean.
  */
-public final class ContactsResultHandler implements Z3.l_2 {
+public final class ContactsResultHandler implements kotlin.jvm.functions.Function1 {
    public final int mode;
    public final NotificationsFragment fragment;
 
@@ -37,48 +39,48 @@ public final class ContactsResultHandler implements Z3.l_2 {
    }
 
    @Override
-   public final Object i(Object value) {
+   public final Object invoke(Object value) {
       Object result;
       switch(this.mode) {
       case 0:
          List contacts = (List)value;
          NotificationsFragment fragment = this.fragment;
-         F_2 status = ((ContactViewModel)fragment.sharedViewModel.getValue()).status;
-         a4.i_2.c(contacts);
+         MutableLiveData status = ((ContactViewModel)fragment.sharedViewModel.getValue()).status;
+         Intrinsics.checkNotNull(contacts);
          // An empty list sets the status to false and a non-empty one sets it to true.
-         status.j(!((Collection)contacts).isEmpty());
+         status.setValue(!((Collection)contacts).isEmpty());
          ContactListAdapter adapter = fragment.contactItemsAdapter;
          // The adapter must be set before this runs; if it is null, this throws instead of
          // skipping the update.
          if (adapter == null) {
-            a4.i_2.h("contactItemsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("contactItemsAdapter");
             throw null;
          }
 
          FragmentAction action = new FragmentAction(fragment, 2);
          CallbackRunnable runnable = new CallbackRunnable(action, 1);
-         adapter.differ.b(contacts, runnable);
-         result = q.a;
+         adapter.getDiffer().submitList(contacts, runnable);
+         result = Unit.INSTANCE;
          break;
       default:
          if ((Boolean)value) {
             ContactViewModel sharedViewModel = (ContactViewModel)this.fragment.sharedViewModel.getValue();
-            u_2.k(Z_2.i(sharedViewModel), C_2.b, new AdvancedRecentFetch(sharedViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AdvancedRecentFetchKt.fetchAdvanced(sharedViewModel, continuation));
             // Contacts, account grouping and the loader start only while hasContacts is false;
             // after that, a later grant launches just the AdvancedRecentFetch task.
             if (!this.fragment.getViewModel().hasContacts) {
                this.fragment.loadContacts();
                NotificationsViewModel viewModel = this.fragment.getViewModel();
-               u_2.k(Z_2.i(viewModel), C_2.b, new AccountGroupingTask(viewModel, null), 2);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new AccountGroupingTask(viewModel).run(scope, continuation));
                NotificationsViewModel loaderViewModel = this.fragment.getViewModel();
-               u_2.k(Z_2.i(loaderViewModel), C_2.b, new ContactsLoader(loaderViewModel, null, null), 2);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(loaderViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactsLoader(loaderViewModel, null, null));
             }
          } else {
             // A denial only shows a short toast and changes no state.
-            Toast.makeText(this.fragment.O(), "Contact permission denied", 0).show();
+            Toast.makeText(this.fragment.requireContext(), "Contact permission denied", 0).show();
          }
 
-         result = q.a;
+         result = Unit.INSTANCE;
       }
 
       return result;

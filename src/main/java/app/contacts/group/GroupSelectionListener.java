@@ -13,9 +13,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 /**
  * Kind 0 expects a NotificationsFragment target and saves the selected groups; any other kind
- * expects an a4.n_2 and stores the clicked index in its j field.
+ * expects a Ref.IntRef and stores the clicked index in its element field.
  */
 public final class GroupSelectionListener implements DialogInterface.OnClickListener {
    public final int kind;
@@ -43,7 +48,7 @@ public final class GroupSelectionListener implements DialogInterface.OnClickList
          }
 
          groups = (Iterable)((List)destination);
-         destination = (Collection)(new ArrayList(P3.m_2.I(groups, 10)));
+         destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10)));
          Iterator nameIterator = groups.iterator();
 
          while(nameIterator.hasNext()) {
@@ -56,8 +61,8 @@ public final class GroupSelectionListener implements DialogInterface.OnClickList
                // Locale.ROOT keeps the lowercasing the same on every device, so a Turkish locale
                // cannot turn "I" into a dotless i.
                normalized = groupName.toLowerCase(Locale.ROOT);
-               a4.i_2.e(normalized, "toLowerCase(...)");
-               normalized = h4.j.P(normalized).toString();
+               Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
+               normalized = StringsKt.trim(normalized).toString();
             } else {
                normalized = null;
             }
@@ -72,7 +77,7 @@ public final class GroupSelectionListener implements DialogInterface.OnClickList
          dialog.dismiss();
          // The selected groups are read again after loadContacts and the dismiss, and the toast
          // shows them as a list string such as "[family, work]".
-         Context context = ((NotificationsFragment)this.target).O();
+         Context context = ((NotificationsFragment)this.target).requireContext();
          groups = (Iterable)((NotificationsFragment)this.target).getViewModel().groups;
          destination = (Collection)(new ArrayList());
          iterator = groups.iterator();
@@ -85,7 +90,7 @@ public final class GroupSelectionListener implements DialogInterface.OnClickList
          }
 
          groups = (Iterable)((List)destination);
-         destination = (Collection)(new ArrayList(P3.m_2.I(groups, 10)));
+         destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10)));
          nameIterator = groups.iterator();
 
          while(nameIterator.hasNext()) {
@@ -94,7 +99,7 @@ public final class GroupSelectionListener implements DialogInterface.OnClickList
             String lowered;
             if (groupName != null) {
                lowered = groupName.toLowerCase(Locale.ROOT);
-               a4.i_2.e(lowered, "toLowerCase(...)");
+               Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
             } else {
                lowered = null;
             }
@@ -105,7 +110,7 @@ public final class GroupSelectionListener implements DialogInterface.OnClickList
          Toast.makeText(context, String.valueOf((List)destination), 0).show();
          break;
       default:
-         ((a4.n_2)this.target).j = which;
+         ((Ref.IntRef)this.target).element = which;
       }
 
    }

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import app.profile.query.ProfileDao;
 /**
  * Badged card holder; clicks go to a SearchItemEventDispatcher.
  */
-public final class BadgedItemHolder extends t0_2 {
+public final class BadgedItemHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView badgeBg;
     public final ImageView typeIcon;
     public final ShapeableImageView badgeIcon;

@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import android.view.View;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
 /**
  * Click handler for call rows: target 0 sends PRESS, and any other value sends CALL. Both are
@@ -11,9 +11,9 @@ import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
 public final class CallClickListener implements View.OnClickListener {
     public final int clickTarget;
     public final CallItemHolder holder;
-    public final TrueCallUtil$RecentItem recentItem;
+    public final TrueCallUtil.RecentItem recentItem;
 
-    public CallClickListener(CallItemHolder item, TrueCallUtil$RecentItem recentItem, int index) {
+    public CallClickListener(CallItemHolder item, TrueCallUtil.RecentItem recentItem, int index) {
         this.clickTarget = index;
         this.holder = item;
         this.recentItem = recentItem;
@@ -31,8 +31,8 @@ public final class CallClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     RecentItemEvent action = RecentItemEvent.PRESS;
-                    position = holder.b();
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    view = holder.itemView;
                     listener.onRecentItemAction(action, recentItem, view);
                 }
                 return;
@@ -40,8 +40,8 @@ public final class CallClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     RecentItemEvent action2 = RecentItemEvent.CALL;
-                    position = holder.b();
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    view = holder.itemView;
                     listener.onRecentItemAction(action2, recentItem, view);
                 }
                 return;

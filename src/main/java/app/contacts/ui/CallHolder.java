@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
 import android.widget.ImageView;
@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.dialer.contact.ContactManager;
+import com.prisazo.pynpop.truecaller.R;
 
 import app.ui.avatar.LetterAvatarDrawable;
 
-import theme.NavHost;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Call row holder on the ContactManager binding. infoOrRoot is the root here, the reverse of the
  * loading state holders.
  */
-public final class CallHolder extends t0_2 {
+public final class CallHolder extends RecyclerView.ViewHolder {
     public final ImageView avatar;
     public final TextView title;
     public final TextView time;
@@ -32,7 +32,7 @@ public final class CallHolder extends t0_2 {
     public final int tintColor;
     public final SimpleDateFormat timeFormat;
 
-    public CallHolder(ContactManager binding, ItemEventDispatcher listener) {
+    public CallHolder(CallRowBinding binding, ItemEventDispatcher listener) {
         // infoOrRoot must be a ConstraintLayout and rootOrAvatar an ImageView, so only the call
         // row layout fits.
         super((ConstraintLayout) binding.infoOrRoot);
@@ -42,11 +42,10 @@ public final class CallHolder extends t0_2 {
         this.time = (TextView) binding.bodyTextOrTime;
         this.type = (ImageView) binding.lottieOrType;
         this.sim = (ImageView) binding.buttonOrSim;
-        Object companion = LetterAvatarDrawable.Companion;
         Resources resources = ((ConstraintLayout) binding.infoOrRoot).getResources();
         this.painter = new LetterAvatarDrawable(resources);
         // Resolved once per holder; a theme change needs new holders.
-        this.tintColor = NavHost.resolveColor((ConstraintLayout) binding.infoOrRoot, 2130968857);
+        this.tintColor = MaterialColors.getColor((ConstraintLayout) binding.infoOrRoot, R.attr.colorOnSurface);
         this.timeFormat = new SimpleDateFormat("hh:mm aa", Locale.getDefault());
     }
 }

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -16,13 +16,15 @@ import app.dialer.contact.ItemRecentBinding;
 
 import app.ui.avatar.LetterAvatarDrawable;
 
-import theme.NavHost;
+import com.google.android.material.color.MaterialColors;
+
+import com.prisazo.pynpop.truecaller.R;
 
 /**
  * Call row holder on ItemRecentBinding. It reads the same fields as RecentItemHolder but casts
  * them differently.
  */
-public final class CallItemHolder extends t0_2 {
+public final class CallItemHolder extends RecyclerView.ViewHolder {
     public final ImageView avatar;
     public final TextView title;
     public final TextView time;
@@ -50,8 +52,7 @@ public final class CallItemHolder extends t0_2 {
         // backgroundOrDot is cast only to View, so any view type fits.
         this.splitDot = (View) binding.backgroundOrDot;
         this.button = (ImageView) binding.navOrCallButton;
-        this.tintColor = NavHost.resolveColor((ConstraintLayout) binding.root, 2130968857);
-        Object companion = LetterAvatarDrawable.Companion;
+        this.tintColor = MaterialColors.getColor((ConstraintLayout) binding.root, R.attr.colorOnSurface);
         Resources resources = ((ConstraintLayout) binding.root).getResources();
         this.painter = new LetterAvatarDrawable(resources);
         // 12-hour time with an AM/PM marker, in the locale current when the holder is built.

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import binding.ActivityMainBinding;
+import com.prisazo.pynpop.truecaller.R;
 
-import theme.NavHost;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Call log row. It reads titleOrAvatar and endIconOrNumber as image and text, so it needs the call
  * log layout, not the text-title one.
  */
-public final class CallLogHolder extends t0_2 {
+public final class CallLogHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -33,7 +33,7 @@ public final class CallLogHolder extends t0_2 {
     public final SimpleDateFormat timeFormat;
     public final SimpleDateFormat dateTimeFormat;
 
-    public CallLogHolder(ActivityMainBinding binding) {
+    public CallLogHolder(CallLogRowBinding binding) {
         super((ConstraintLayout) binding.root);
         this.avatar = (ImageView) binding.titleOrAvatar;
         this.simIcon = (ImageView) binding.startOrSimIcon;
@@ -42,7 +42,7 @@ public final class CallLogHolder extends t0_2 {
         this.time = (TextView) binding.subtitleOrTime;
         this.duration = (TextView) binding.subtitleOrDuration;
         // Resolved once here; a holder built before a theme change keeps the old colour.
-        this.tintColor = NavHost.resolveColor((ConstraintLayout) binding.root, 2130968857);
+        this.tintColor = MaterialColors.getColor((ConstraintLayout) binding.root, R.attr.colorOnSurface);
         // 12-hour clock with an AM/PM marker, so 14:05 shows as 02:05 PM. The locale is fixed when
         // the holder is built.
         this.timeFormat = new SimpleDateFormat("hh:mm aa", Locale.getDefault());

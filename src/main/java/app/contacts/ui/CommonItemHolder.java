@@ -1,19 +1,19 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 
 /**
  * Row holder for the layout with a text title and two subtitles. Clicks go to an
  * ItemEventDispatcher, which may be null.
  */
-public final class CommonItemHolder extends t0_2 {
+public final class CommonItemHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final TextView subtitle1;
     public final TextView subtitle2;

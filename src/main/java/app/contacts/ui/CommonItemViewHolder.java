@@ -1,19 +1,19 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 
 /**
  * Row with a title, two subtitles, a start icon and two end icons, all cast from
  * ActivityMainBinding fields. The long-click listener treats its item as an Email.
  */
-public final class CommonItemViewHolder extends t0_2 {
+public final class CommonItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView commonSubtitle1;
     public final TextView commonSubtitle2;
     public final ImageView commonEndIcon1;
@@ -29,22 +29,22 @@ public final class CommonItemViewHolder extends t0_2 {
     public CommonItemViewHolder(ActivityMainBinding activityMainBinding, SearchItemEventDispatcher searchItemEventDispatcher) {
         super((ConstraintLayout) activityMainBinding.root);
         TextView textView = (TextView) activityMainBinding.commonTitle;
-        a4.i_2.e(textView, "commonTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "commonTitle");
         this.commonTitle = textView;
         TextView textView2 = (TextView) activityMainBinding.commonSubtitle1;
-        a4.i_2.e(textView2, "commonSubtitle1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "commonSubtitle1");
         this.commonSubtitle1 = textView2;
         TextView textView3 = (TextView) activityMainBinding.commonSubtitle2;
-        a4.i_2.e(textView3, "commonSubtitle2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "commonSubtitle2");
         this.commonSubtitle2 = textView3;
         ImageView imageView = (ImageView) activityMainBinding.commonStartIcon;
-        a4.i_2.e(imageView, "commonStartIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "commonStartIcon");
         this.commonStartIcon = imageView;
         ImageView imageView2 = (ImageView) activityMainBinding.commonEndIcon1;
-        a4.i_2.e(imageView2, "commonEndIcon1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "commonEndIcon1");
         this.commonEndIcon1 = imageView2;
         ImageView imageView3 = (ImageView) activityMainBinding.commonEndIcon2;
-        a4.i_2.e(imageView3, "commonEndIcon2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "commonEndIcon2");
         this.commonEndIcon2 = imageView3;
         this.listener = searchItemEventDispatcher;
     }

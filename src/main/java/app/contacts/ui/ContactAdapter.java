@@ -1,10 +1,10 @@
 package app.contacts.ui;
 
-import recycler.Adapter;
-import recycler.ItemList;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import dialkeys.DialKeyItem;
+import app.dialpad.model.DialKeyItem;
 
 import bindings.CallOptionBinding;
 
@@ -25,11 +25,11 @@ import app.ui.SimAccount;
 import callscreen.CallOptionClickListener;
 import callscreen.CallOptionLongClickListener;
 import callscreen.CallOptionViewHolder;
-import callscreen.SimAccountViewHolder;
+import sim.SimAccountViewHolder;
 
 import holders.LazyViewModelHolder;
 
-import imaging.IconOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,12 +37,13 @@ import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$PhoneNumber;
-import com.google.android.gms.internal.ads.gd;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
+import app.dialpad.DialKeyBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ import databinding.ActivityMainBinding;
  * rows in an ItemList with a diff callback. Kind 6 keeps a plain ArrayList that only refreshItem
  * and replaceItems change.
  */
-public final class ContactAdapter extends Adapter {
+public final class ContactAdapter extends Adapter<ViewHolder> {
 
     /**
      * Cast in onCreateViewHolder to the dispatcher type that viewType expects, so it must be set
@@ -82,22 +83,22 @@ public final class ContactAdapter extends Adapter {
         switch (index) {
             case 0:
             default:
-                items = new ItemList(this, new ItemDiffCallback(2));
+                items = new AsyncListDiffer(this, new ItemDiffCallback(2));
                 break;
             case 1:
-                items = new ItemList(this, new ItemDiffCallback(3));
+                items = new AsyncListDiffer(this, new ItemDiffCallback(3));
                 break;
             case 2:
-                items = new ItemList(this, new ItemDiffCallback(4));
+                items = new AsyncListDiffer(this, new ItemDiffCallback(4));
                 break;
             case 3:
-                items = new ItemList(this, new ItemDiffCallback(5));
+                items = new AsyncListDiffer(this, new ItemDiffCallback(5));
                 break;
             case 4:
-                items = new ItemList(this, new ItemDiffCallback(6));
+                items = new AsyncListDiffer(this, new ItemDiffCallback(6));
                 break;
             case 5:
-                items = new ItemList(this, new ItemDiffCallback(9));
+                items = new AsyncListDiffer(this, new ItemDiffCallback(9));
                 break;
             case 6:
                 // No diff callback here: rows change in place through refreshItem and
@@ -105,9 +106,23 @@ public final class ContactAdapter extends Adapter {
                 items = new ArrayList<Object>();
                 break;
             case 7:
-                items = new ItemList(this, new ItemDiffCallback(10));
+                items = new AsyncListDiffer(this, new ItemDiffCallback(10));
                 break;
         }
+    }
+
+    // Kotlin callers (ContactDetailAdapter) read the rows' differ and set the listener under these
+    // names; kind 6 has no differ.
+    public AsyncListDiffer getDiffer() {
+        return (AsyncListDiffer) items;
+    }
+
+    public Object getClickListener() {
+        return listener;
+    }
+
+    public void setClickListener(Object clickListener) {
+        listener = clickListener;
     }
 
     /**
@@ -158,7 +173,7 @@ public final class ContactAdapter extends Adapter {
         items.clear();
         items.addAll(itemList);
         // A whole-data change notice: every visible row is rebound, with no per-item diff.
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -166,22 +181,22 @@ public final class ContactAdapter extends Adapter {
         // Every kind except 6 counts ItemList rows.
         switch (viewType) {
             case 0:
-                return ((ItemList) items).rows.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
             case 1:
-                return ((ItemList) items).rows.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
             case 2:
-                return ((ItemList) items).rows.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
             case 3:
-                return ((ItemList) items).rows.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
             case 4:
-                return ((ItemList) items).rows.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
             case 5:
-                return ((ItemList) items).rows.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
             case 6:
                 return ((ArrayList) items).size();
             case 7:
             default:
-                return ((ItemList) items).rows.size();
+                return ((AsyncListDiffer) items).getCurrentList().size();
         }
     }
 
@@ -200,14 +215,14 @@ public final class ContactAdapter extends Adapter {
         // keeping whatever it showed before.
         switch (viewType) {
             case 0:
-                ItemList list = (ItemList) items;
-                list.rows.size();
-                list.rows.size();
+                AsyncListDiffer list = (AsyncListDiffer) items;
+                list.getCurrentList().size();
+                list.getCurrentList().size();
                 if (holder instanceof CommonItemViewHolder) {
                     CommonItemViewHolder holder1 = (CommonItemViewHolder) holder;
-                    Object obj = list.rows.get(position);
+                    Object obj = list.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    TrueCallUtil$Email email = (TrueCallUtil$Email) obj;
+                    TrueCallUtil.Email email = (TrueCallUtil.Email) obj;
                     holder1.commonTitle.setText(email.getAddress());
                     holder1.commonSubtitle1.setText(email.getLabel());
                     TextView subtitle1 = holder1.commonSubtitle2;
@@ -246,14 +261,14 @@ public final class ContactAdapter extends Adapter {
                 }
                 break;
             case 1:
-                ItemList events = (ItemList) items;
-                events.rows.size();
-                events.rows.size();
+                AsyncListDiffer events = (AsyncListDiffer) items;
+                events.getCurrentList().size();
+                events.getCurrentList().size();
                 if (holder instanceof EventViewHolder) {
                     EventViewHolder holder2 = (EventViewHolder) holder;
-                    Object obj = events.rows.get(position);
+                    Object obj = events.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    TrueCallUtil$ContactEvent event = (TrueCallUtil$ContactEvent) obj;
+                    TrueCallUtil.ContactEvent event = (TrueCallUtil.ContactEvent) obj;
                     holder2.titleView.setText(event.getLabel());
 
                     TextView subtitle = holder2.subtitleView1;
@@ -281,14 +296,14 @@ public final class ContactAdapter extends Adapter {
                 }
                 break;
             case 2:
-                ItemList groups = (ItemList) items;
-                groups.rows.size();
-                groups.rows.size();
+                AsyncListDiffer groups = (AsyncListDiffer) items;
+                groups.getCurrentList().size();
+                groups.getCurrentList().size();
                 if (holder instanceof GroupViewHolder) {
                     GroupViewHolder holder3 = (GroupViewHolder) holder;
-                    Object obj = groups.rows.get(position);
+                    Object obj = groups.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    TrueCallUtil$ContactGroup group = (TrueCallUtil$ContactGroup) obj;
+                    TrueCallUtil.ContactGroup group = (TrueCallUtil.ContactGroup) obj;
                     holder3.titleView.setText(group.getGroup_name());
 
                     // Notes are tested for null or empty before setting the text. The text is set
@@ -317,14 +332,14 @@ public final class ContactAdapter extends Adapter {
                 }
                 break;
             case 3:
-                ItemList list4 = (ItemList) items;
-                list4.rows.size();
-                list4.rows.size();
+                AsyncListDiffer list4 = (AsyncListDiffer) items;
+                list4.getCurrentList().size();
+                list4.getCurrentList().size();
                 if (holder instanceof CommonItemHolder) {
                     CommonItemHolder holder5 = (CommonItemHolder) holder;
-                    Object obj = list4.rows.get(position);
+                    Object obj = list4.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    TrueCallUtil$ContactNote contactNote = (TrueCallUtil$ContactNote) obj;
+                    TrueCallUtil.ContactNote contactNote = (TrueCallUtil.ContactNote) obj;
                     holder5.title.setText(contactNote.getNote());
 
                     // Notes use only the title line, so both subtitles are always hidden.
@@ -349,14 +364,14 @@ public final class ContactAdapter extends Adapter {
                 }
                 break;
             case 4:
-                ItemList phones = (ItemList) items;
-                phones.rows.size();
-                phones.rows.size();
+                AsyncListDiffer phones = (AsyncListDiffer) items;
+                phones.getCurrentList().size();
+                phones.getCurrentList().size();
                 if (holder instanceof PhoneItemHolder) {
                     PhoneItemHolder holder4 = (PhoneItemHolder) holder;
-                    Object obj = phones.rows.get(position);
+                    Object obj = phones.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    TrueCallUtil$PhoneNumber phoneNumber = (TrueCallUtil$PhoneNumber) obj;
+                    TrueCallUtil.PhoneNumber phoneNumber = (TrueCallUtil.PhoneNumber) obj;
                     holder4.title.setText(phoneNumber.getNumber());
                     holder4.subtitle1.setText(phoneNumber.getLabel());
                     TextView subtitle2 = holder4.subtitle2;
@@ -403,12 +418,12 @@ public final class ContactAdapter extends Adapter {
                 }
                 break;
             case 5:
-                ItemList dialKeys = (ItemList) items;
-                dialKeys.rows.size();
-                dialKeys.rows.size();
+                AsyncListDiffer dialKeys = (AsyncListDiffer) items;
+                dialKeys.getCurrentList().size();
+                dialKeys.getCurrentList().size();
                 if (holder instanceof DialKeyViewHolder) {
                     DialKeyViewHolder holder6 = (DialKeyViewHolder) holder;
-                    Object dialKeyObj = dialKeys.rows.get(position);
+                    Object dialKeyObj = dialKeys.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(dialKeyObj, "get(...)");
                     DialKeyItem dialKey = (DialKeyItem) dialKeyObj;
                     String keyName = dialKey.keyName;
@@ -460,8 +475,8 @@ public final class ContactAdapter extends Adapter {
                     RequestBuilder request = Glide
                             .with(holder7.itemView.getContext())
                             .load(option.selected ? option.iconEnabled : option.iconDisabled);
-                    IconOptions options = new IconOptions();
-                    options.configure();
+                    RequestOptions options = new RequestOptions();
+                    options.circleCrop();
                     ImageView iconView = holder7.icon;
                     request.apply(options).into(iconView);
 
@@ -492,12 +507,12 @@ public final class ContactAdapter extends Adapter {
                 }
                 break;
             default:
-                ItemList simAccounts = (ItemList) items;
-                simAccounts.rows.size();
-                simAccounts.rows.size();
+                AsyncListDiffer simAccounts = (AsyncListDiffer) items;
+                simAccounts.getCurrentList().size();
+                simAccounts.getCurrentList().size();
                 if (holder instanceof SimAccountViewHolder) {
                     SimAccountViewHolder holder8 = (SimAccountViewHolder) holder;
-                    Object obj = simAccounts.rows.get(position);
+                    Object obj = simAccounts.getCurrentList().get(position);
                     Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     SimAccount simAccount = (SimAccount) obj;
                     TextView idView = holder8.simIdView;
@@ -556,11 +571,11 @@ public final class ContactAdapter extends Adapter {
                 // Both branches build the same holder from the same layout.
                 if (view == 1) {
                     return new DialKeyViewHolder(
-                            gd.c(LayoutInflater.from(parent.getContext()), parent),
+                            DialKeyBinding.inflate(LayoutInflater.from(parent.getContext()), parent),
                             (ItemEventDispatcher) listener);
                 } else {
                     return new DialKeyViewHolder(
-                            gd.c(LayoutInflater.from(parent.getContext()), parent),
+                            DialKeyBinding.inflate(LayoutInflater.from(parent.getContext()), parent),
                             (ItemEventDispatcher) listener);
                 }
             case 6:

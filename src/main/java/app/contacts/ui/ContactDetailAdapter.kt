@@ -9,15 +9,16 @@ import app.bridge.DelegateHolder
 import app.clicks.FabClickListener
 import app.contacts.CallUiUtils
 import app.dialer.contact.ContactManager
-import app.headers.SubheaderBinding
-import app.rows.ItemBinding
+import subheader.SubheaderBinding
+import layout.SpaceBinding
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra
 
 /**
  * Shows the diffed list plus one synthetic trailing row for loading or empty state. That row
  * always sits at index currentList.size, one past the last real item.
  */
 class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val differ = AsyncListDiffer(this, ItemDiffCallback(0))
+    val differ = AsyncListDiffer(this, ItemDiffCallback<DetailExtra>(0))
     var clickListener: DelegateHolder? = null
     var loading: Boolean = true
 
@@ -40,7 +41,7 @@ class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             LoadingStateViewHolder(h)
         }
         2 -> {
-            val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+            val binding = SpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
             SpaceRowViewHolder(binding)
         }
         1 -> {
@@ -88,7 +89,7 @@ class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val listToSubmit = extra.emails!!
                 emailAdapter.differ.submitList(listToSubmit)
                 val dispatcher = ItemActionListener(this, extra, 0)
-                emailAdapter.clickListener = ItemEventRelay(dispatcher)
+                emailAdapter.clickListener = SearchItemEventDispatcher(dispatcher)
             }
 
             if (extra.note != null) {
@@ -119,7 +120,7 @@ class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val listToSubmit = extra.group!!
                 groupAdapter.differ.submitList(listToSubmit)
                 val dispatcher = ItemActionListener(this, extra, 3)
-                groupAdapter.clickListener = ItemEventRelay(dispatcher)
+                groupAdapter.clickListener = SearchItemEventDispatcher(dispatcher)
             }
 
             if (extra.recents != null) {
@@ -148,10 +149,10 @@ class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 itemView.isVisible = true
                 loadingText.isVisible = false
                 loadingIndicator.isVisible = true
-                loadingIndicator.f()
+                loadingIndicator.playAnimation()
             } else if (loadingState.not()) {
                 loadingIndicator.isVisible = false
-                loadingIndicator.e()
+                loadingIndicator.cancelAnimation()
                 loadingText.isVisible = false
                 itemView.isVisible = false
                 if (absoluteAdapterPosition == 0) {

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -9,15 +9,17 @@ import android.widget.TextView;
 
 import app.ui.avatar.LetterAvatarDrawable;
 
-import app.viewmodel.LazyViewModelHolder;
+import app.items.LazyViewModelHolder;
 
 import com.google.android.material.card.MaterialCardView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact row with a type icon, a badge background, a title and one subtitle. All four are cast
  * from the binding's fields, so other widget types fail when the holder is created.
  */
-public final class ContactItemViewHolder extends t0_2 {
+public final class ContactItemViewHolder extends RecyclerView.ViewHolder {
     public final LetterAvatarDrawable avatarLoader;
     public final ImageView itemBadgeBg;
     public final ImageView itemTypeIcon;
@@ -31,20 +33,20 @@ public final class ContactItemViewHolder extends t0_2 {
     public ContactItemViewHolder(LazyViewModelHolder lazyViewModelHolder, ItemEventDispatcher eventDispatcher) {
         super((MaterialCardView) ((MaterialCardView) lazyViewModelHolder.root));
         ImageView imageView = (ImageView) lazyViewModelHolder.itemBadgeBg;
-        a4.i_2.e(imageView, "itemBadgeBg");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemBadgeBg");
         this.itemBadgeBg = imageView;
         ImageView imageView2 = (ImageView) lazyViewModelHolder.itemTypeIcon;
-        a4.i_2.e(imageView2, "itemTypeIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "itemTypeIcon");
         this.itemTypeIcon = imageView2;
         TextView textView = (TextView) lazyViewModelHolder.itemTitle;
-        a4.i_2.e(textView, "itemTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemTitle");
         this.itemTitle = textView;
         TextView textView2 = (TextView) lazyViewModelHolder.itemSubtitleOne;
-        a4.i_2.e(textView2, "itemSubtitleOne");
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemSubtitleOne");
         this.itemSubtitleOne = textView2;
         this.listener = eventDispatcher;
         Resources resources = ((View) (MaterialCardView) lazyViewModelHolder.root).getResources();
-        a4.i_2.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Each holder owns a separate avatar drawable built from the card's resources.
         this.avatarLoader = new LetterAvatarDrawable(resources);
     }

@@ -13,19 +13,23 @@ import app.clicks.FabClickListener
 import app.contacts.CallUiUtils
 import app.dialer.contact.ContactManager
 import app.items.LazyViewModelHolder
-import app.rows.ItemBinding
+import app.binding.ContactBinding
+import layout.SpaceBinding
 import com.bumptech.glide.Glide
-import com.prisazo.pynpop.R
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.l4digital.fastscroll.FastScroller
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem
+import com.prisazo.pynpop.truecaller.R
 import com.google.android.material.card.MaterialCardView
 
 /**
  * Same layout as the detail list: diffed contacts plus one trailing loading/empty row at index
- * currentList.size. N3.f_2 is served by g, which gives a one-character label per position.
+ * currentList.size. FastScroller.SectionIndexer is served by getSectionText, which gives a one-character label per position.
  */
 class ContactListAdapter internal constructor() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    N3.f_2 {
-    val differ = AsyncListDiffer(this, ItemDiffCallback(1))
+    FastScroller.SectionIndexer {
+    val differ = AsyncListDiffer(this, ItemDiffCallback<ContactItem>(1))
     var clickListener: ItemEventDispatcher? = null
     var loading: Boolean = true
 
@@ -51,7 +55,7 @@ class ContactListAdapter internal constructor() :
             ContactItemViewHolder(b, clickListener)
         }
         2 -> {
-            val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+            val binding = SpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
             SpaceViewHolder2(binding)
         }
         // This row is bound by hand. Both iv_avatar and tv_call_detail must exist in
@@ -73,7 +77,7 @@ class ContactListAdapter internal constructor() :
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
-            val binding = ItemBinding(view as MaterialCardView, avatar, title, 13)
+            val binding = ContactBinding(view as MaterialCardView, avatar, title)
             ContactViewHolder(binding, clickListener)
         }
         else -> {
@@ -95,7 +99,7 @@ class ContactListAdapter internal constructor() :
                 val imageContext = itemView.context
                 val rm = Glide.with(imageContext) // request manager
                 val image = rm.load(item.photo)
-                val imageRequestBuilder = image.b()
+                val imageRequestBuilder = image.circleCrop()
                 imageRequestBuilder.into(this@with.itemBadgeBg)
             } else {
                 // With no photo, a letter avatar is built from the name, or from "#" when the name
@@ -137,7 +141,7 @@ class ContactListAdapter internal constructor() :
             val params =
                 if (avatarPath.isNullOrEmpty().not()) {
                     val request = Glide.with(itemView.context).load(item.photo)
-                    request.b() to H1.b_2()
+                    request.circleCrop() to DrawableTransitionOptions()
                 } else {
                     val letterAvatar = this@with.avatarLoader?.apply {
                         shapeType = 1
@@ -145,13 +149,13 @@ class ContactListAdapter internal constructor() :
                         setLetterAndColor(initial, item.name ?: "#")
                         circleShape = true
                     }
-                    Glide.with(itemView.context).load(letterAvatar) to H1.b_2()
+                    Glide.with(itemView.context).load(letterAvatar) to DrawableTransitionOptions()
                 }
             // Both branches yield a request and an options object, so photo and letter avatar go
             // through the same options call and into().
             val (imageRequestBuilder, options) = params
-            options.b()
-            imageRequestBuilder.A(options).into(contactAvatar)
+            options.crossFade()
+            imageRequestBuilder.transition(options).into(contactAvatar)
             itemView.setOnClickListener(
                 ItemClickListener(this, 1, item)
             )
@@ -167,10 +171,10 @@ class ContactListAdapter internal constructor() :
                 itemView.isVisible = true
                 loadingText.isVisible = false
                 loadingIndicator.isVisible = true
-                loadingIndicator.f()
+                loadingIndicator.playAnimation()
             } else if (loadingState.not()) {
                 loadingIndicator.isVisible = false
-                loadingIndicator.e()
+                loadingIndicator.cancelAnimation()
                 loadingText.isVisible = false
                 itemView.isVisible = false
                 // When not loading, the row is visible only at position 0, which means an empty
@@ -179,9 +183,9 @@ class ContactListAdapter internal constructor() :
                     itemView.isVisible = true
                     loadingText.isVisible = true
                     val tv = loadingInfoButton
-                    tv.text = null
-                    loadingInfoTv.text = null
-                    loadingInfoBodyTv.text = null
+                    tv.setText(R.string.contacts_empty_action)
+                    loadingInfoTv.setText(R.string.contacts_empty_title)
+                    loadingInfoBodyTv.setText(R.string.contacts_empty_body)
 
                     tv.setOnClickListener(FabClickListener(this, 5))
                 }
@@ -218,7 +222,7 @@ class ContactListAdapter internal constructor() :
      * name, or a position at or past the list size such as the trailing row, gives "#". A null
      * name throws.
      */
-    override fun g(itemPosition: Int): String {
+    override fun getSectionText(itemPosition: Int): String {
         return if (differ.currentList.size > itemPosition) {
             val item = differ.currentList[itemPosition]
             val title = item.name!!

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -13,11 +13,13 @@ import app.binding.ContactBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Contact row. The binding's leading view must be an ImageView and its title a TextView, or
  * construction fails on the cast.
  */
-public final class ContactViewHolder extends t0_2 {
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
     public final LetterAvatarDrawable avatarLoader;
     public final ImageView contactAvatar;
     public final TextView contactTitle;
@@ -29,14 +31,14 @@ public final class ContactViewHolder extends t0_2 {
     public ContactViewHolder(ContactBinding contactBinding, ItemEventDispatcher itemEventDispatcher) {
         super((View) (MaterialCardView) contactBinding.root);
         ImageView imageView = (ImageView) contactBinding.leadingView;
-        a4.i_2.e(imageView, "contactAvatar");
+        Intrinsics.checkNotNullExpressionValue(imageView, "contactAvatar");
         this.contactAvatar = imageView;
         TextView textView = (TextView) contactBinding.title;
-        a4.i_2.e(textView, "contactTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "contactTitle");
         this.contactTitle = textView;
         this.listener = itemEventDispatcher;
         Resources resources = ((View) contactBinding.root).getResources();
-        a4.i_2.e(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Each holder builds its own avatar drawable from the row's resources.
         this.avatarLoader = new LetterAvatarDrawable(resources);
     }

@@ -2,12 +2,13 @@ package app.contacts.ui;
 
 import android.view.View;
 import app.bridge.DelegateHolder;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$DetailExtra;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemActionListener implements Function3 {
 
-    public final TrueCallUtil$DetailExtra extra;
+    public final TrueCallUtil.DetailExtra extra;
     public final int kind;
     public final SubheaderViewHolder owner;
 
@@ -26,7 +27,7 @@ public final class ItemActionListener implements Function3 {
      * kind fixes how invoke casts its arguments, so the creator must pair kind with the matching
      * action, item and third-argument types.
      */
-    public ItemActionListener(SubheaderViewHolder subheaderViewHolder, TrueCallUtil$DetailExtra trueCallUtil$DetailExtra, int i) {
+    public ItemActionListener(SubheaderViewHolder subheaderViewHolder, TrueCallUtil.DetailExtra trueCallUtil$DetailExtra, int i) {
         this.kind = i;
         this.owner = subheaderViewHolder;
         this.extra = trueCallUtil$DetailExtra;
@@ -40,15 +41,15 @@ public final class ItemActionListener implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return onActionSelected((EmailItemAction) obj, (TrueCallUtil$Email) obj2, (Integer) obj3);
+                return onActionSelected((EmailItemAction) obj, (TrueCallUtil.Email) obj2, (Integer) obj3);
             case 1:
-                return onActionSelected((PressType) obj, (TrueCallUtil$ContactNote) obj2, (Integer) obj3);
+                return onActionSelected((PressType) obj, (TrueCallUtil.ContactNote) obj2, (Integer) obj3);
             case 2:
-                return onActionSelected((EventPressType) obj, (TrueCallUtil$ContactEvent) obj2, (Integer) obj3);
+                return onActionSelected((PressType2) obj, (TrueCallUtil.ContactEvent) obj2, (Integer) obj3);
             case 3:
-                return onActionSelected((GroupPressType) obj, (TrueCallUtil$ContactGroup) obj2, (Integer) obj3);
+                return onActionSelected((GroupPressType) obj, (TrueCallUtil.ContactGroup) obj2, (Integer) obj3);
             default:
-                return onActionSelected((RecentItemEvent) obj, (TrueCallUtil$RecentItem) obj2, (View) obj3);
+                return onActionSelected((RecentItemEvent) obj, (TrueCallUtil.RecentItem) obj2, (View) obj3);
         }
     }
 
@@ -56,7 +57,7 @@ public final class ItemActionListener implements Function3 {
      * Email, note, event and group actions all follow the same steps. Only the action and subitem
      * types differ between them.
      */
-    private final Unit onActionSelected(EmailItemAction emailItemAction, TrueCallUtil$Email trueCallUtil$Email, Integer num) {
+    private final Unit onActionSelected(EmailItemAction emailItemAction, TrueCallUtil.Email trueCallUtil$Email, Integer num) {
         Intrinsics.checkNotNullParameter(emailItemAction, "action");
         Intrinsics.checkNotNullParameter(trueCallUtil$Email, "subitem");
         // The position is unboxed before the listener is checked, so a null position throws even
@@ -65,13 +66,13 @@ public final class ItemActionListener implements Function3 {
         DelegateHolder listener = this.owner.listener;
         if (listener != null) {
             SubheaderViewHolder subheaderViewHolder = this.owner;
-            TrueCallUtil$DetailExtra trueCallUtil$DetailExtra = this.extra;
+            TrueCallUtil.DetailExtra trueCallUtil$DetailExtra = this.extra;
             // Only a source constant whose name equals a ContactActionType constant converts. For
             // example, a group action reaching here must be named GROUP_PRESS or GROP_LONGPRESS
             // exactly.
             ContactActionType valueOf = ContactActionType.valueOf(emailItemAction.name());
-            subheaderViewHolder.b();
-            View view = subheaderViewHolder.a_3;
+            subheaderViewHolder.getAbsoluteAdapterPosition();
+            View view = subheaderViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // These kinds have no sub-view, so null is sent in its place.
             listener.dispatchAction(valueOf, trueCallUtil$DetailExtra, view, trueCallUtil$Email, (View) null, Integer.valueOf(intValue));
@@ -79,51 +80,51 @@ public final class ItemActionListener implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Unit onActionSelected(PressType pressType, TrueCallUtil$ContactNote trueCallUtil$ContactNote, Integer num) {
+    private final Unit onActionSelected(PressType pressType, TrueCallUtil.ContactNote trueCallUtil$ContactNote, Integer num) {
         Intrinsics.checkNotNullParameter(pressType, "action");
         Intrinsics.checkNotNullParameter(trueCallUtil$ContactNote, "subitem");
         int intValue = num.intValue();
         DelegateHolder listener = this.owner.listener;
         if (listener != null) {
             SubheaderViewHolder subheaderViewHolder = this.owner;
-            TrueCallUtil$DetailExtra trueCallUtil$DetailExtra = this.extra;
+            TrueCallUtil.DetailExtra trueCallUtil$DetailExtra = this.extra;
             ContactActionType valueOf = ContactActionType.valueOf(pressType.name());
-            subheaderViewHolder.b();
-            View view = subheaderViewHolder.a_3;
+            subheaderViewHolder.getAbsoluteAdapterPosition();
+            View view = subheaderViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             listener.dispatchAction(valueOf, trueCallUtil$DetailExtra, view, trueCallUtil$ContactNote, (View) null, Integer.valueOf(intValue));
         }
         return Unit.INSTANCE;
     }
 
-    private final Unit onActionSelected(EventPressType eventPressType, TrueCallUtil$ContactEvent trueCallUtil$ContactEvent, Integer num) {
+    private final Unit onActionSelected(PressType2 eventPressType, TrueCallUtil.ContactEvent trueCallUtil$ContactEvent, Integer num) {
         Intrinsics.checkNotNullParameter(eventPressType, "action");
         Intrinsics.checkNotNullParameter(trueCallUtil$ContactEvent, "subitem");
         int intValue = num.intValue();
         DelegateHolder listener = this.owner.listener;
         if (listener != null) {
             SubheaderViewHolder subheaderViewHolder = this.owner;
-            TrueCallUtil$DetailExtra trueCallUtil$DetailExtra = this.extra;
+            TrueCallUtil.DetailExtra trueCallUtil$DetailExtra = this.extra;
             ContactActionType valueOf = ContactActionType.valueOf(eventPressType.name());
-            subheaderViewHolder.b();
-            View view = subheaderViewHolder.a_3;
+            subheaderViewHolder.getAbsoluteAdapterPosition();
+            View view = subheaderViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             listener.dispatchAction(valueOf, trueCallUtil$DetailExtra, view, trueCallUtil$ContactEvent, (View) null, Integer.valueOf(intValue));
         }
         return Unit.INSTANCE;
     }
 
-    private final Unit onActionSelected(GroupPressType groupPressType, TrueCallUtil$ContactGroup trueCallUtil$ContactGroup, Integer num) {
+    private final Unit onActionSelected(GroupPressType groupPressType, TrueCallUtil.ContactGroup trueCallUtil$ContactGroup, Integer num) {
         Intrinsics.checkNotNullParameter(groupPressType, "action");
         Intrinsics.checkNotNullParameter(trueCallUtil$ContactGroup, "subitem");
         int intValue = num.intValue();
         DelegateHolder listener = this.owner.listener;
         if (listener != null) {
             SubheaderViewHolder subheaderViewHolder = this.owner;
-            TrueCallUtil$DetailExtra trueCallUtil$DetailExtra = this.extra;
+            TrueCallUtil.DetailExtra trueCallUtil$DetailExtra = this.extra;
             ContactActionType valueOf = ContactActionType.valueOf(groupPressType.name());
-            subheaderViewHolder.b();
-            View view = subheaderViewHolder.a_3;
+            subheaderViewHolder.getAbsoluteAdapterPosition();
+            View view = subheaderViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             listener.dispatchAction(valueOf, trueCallUtil$DetailExtra, view, trueCallUtil$ContactGroup, (View) null, Integer.valueOf(intValue));
         }
@@ -133,7 +134,7 @@ public final class ItemActionListener implements Function3 {
     /**
      * Recent-call actions carry the tapped view instead of a position.
      */
-    private final Unit onActionSelected(RecentItemEvent recentItemEvent, TrueCallUtil$RecentItem trueCallUtil$RecentItem, View view) {
+    private final Unit onActionSelected(RecentItemEvent recentItemEvent, TrueCallUtil.RecentItem trueCallUtil$RecentItem, View view) {
         Intrinsics.checkNotNullParameter(recentItemEvent, "action");
         Intrinsics.checkNotNullParameter(trueCallUtil$RecentItem, "subitem");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -141,8 +142,8 @@ public final class ItemActionListener implements Function3 {
         if (listener != null) {
             SubheaderViewHolder subheaderViewHolder = this.owner;
             ContactActionType valueOf = ContactActionType.valueOf(recentItemEvent.name());
-            subheaderViewHolder.b();
-            View itemView = subheaderViewHolder.a_3;
+            subheaderViewHolder.getAbsoluteAdapterPosition();
+            View itemView = subheaderViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             // The position is always sent as 0 here, whatever row was tapped.
             listener.dispatchAction(valueOf, this.extra, itemView, trueCallUtil$RecentItem, view, (Integer) 0);

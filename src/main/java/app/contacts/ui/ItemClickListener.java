@@ -10,14 +10,15 @@ import app.ui.SimAccount;
 import sim.SimAccountAction;
 import sim.SimAccountViewHolder;
 import com.prisazo.pynpop.truecaller.settings.SettingsFragment;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$DetailExtra;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$SearchItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatchCallback;
 import telecom.TelecomHelper;
@@ -53,24 +54,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 // its usual haptic feedback.
                 if (listener != null) {
                     ContactActionType type = ContactActionType.EXPAND_RECENTS;
-                    holder.b();
-                    View itemView = holder.a_3;
+                    holder.getAbsoluteAdapterPosition();
+                    View itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     // Expanding recents carries no subitem, sub-view or position, so the receiver
                     // must accept nulls for these three.
-                    listener.dispatchAction(type, (TrueCallUtil$DetailExtra) this.creditLinkText, itemView, null, null, null);
+                    listener.dispatchAction(type, (TrueCallUtil.DetailExtra) this.creditLinkText, itemView, null, null, null);
                 }
                 return;
             }
             case 1: {
                 ContactViewHolder holder = (ContactViewHolder) this.spanned;
-                ItemListener listener = holder.listener;
+                ItemEventDispatcher listener = holder.listener;
                 if (listener != null) {
                     ContactItemAction action = ContactItemAction.PRESS;
-                    holder.b();
-                    View itemView = holder.a_3;
+                    holder.getAbsoluteAdapterPosition();
+                    View itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    listener.onContactAction(action, (TrueCallUtil$ContactItem) this.creditLinkText, itemView);
+                    listener.onContactItemAction(action, (TrueCallUtil.ContactItem) this.creditLinkText, itemView);
                 }
                 // Feedback is given whether or not a listener received the press.
                 view.performHapticFeedback(1);
@@ -78,101 +79,101 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 ContactItemViewHolder holder = (ContactItemViewHolder) this.spanned;
-                ItemListener listener = holder.listener;
+                ItemEventDispatcher listener = holder.listener;
                 if (listener != null) {
                     ContactItemAction action = ContactItemAction.PRESS;
-                    holder.b();
-                    View itemView = holder.a_3;
+                    holder.getAbsoluteAdapterPosition();
+                    View itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    listener.onContactAction(action, (TrueCallUtil$ContactItem) this.creditLinkText, itemView);
+                    listener.onContactItemAction(action, (TrueCallUtil.ContactItem) this.creditLinkText, itemView);
                 }
                 view.performHapticFeedback(1);
                 return;
             }
             case 3: {
                 CommonItemViewHolder holder = (CommonItemViewHolder) this.spanned;
-                ItemHandler handler = holder.listener;
+                SearchItemEventDispatcher handler = holder.listener;
                 if (handler != null) {
                     EmailItemAction action = EmailItemAction.PRESS;
-                    Integer position = holder.b();
-                    handler.onAction.invoke(action, (TrueCallUtil$Email) this.creditLinkText, position);
+                    Integer position = holder.getAbsoluteAdapterPosition();
+                    handler.callback.invoke(action, (TrueCallUtil.Email) this.creditLinkText, position);
                 }
                 view.performHapticFeedback(1);
                 return;
             }
             case 4: {
                 EventViewHolder holder = (EventViewHolder) this.spanned;
-                ItemListener listener = holder.listener;
+                ItemEventDispatcher listener = holder.listener;
                 if (listener != null) {
-                    EventPressType action = EventPressType.PRESS;
-                    Integer position = holder.b();
-                    listener.onAction.invoke(action, (TrueCallUtil$ContactEvent) this.creditLinkText, position);
+                    PressType2 action = PressType2.PRESS;
+                    Integer position = holder.getAbsoluteAdapterPosition();
+                    listener.callback.invoke(action, (TrueCallUtil.ContactEvent) this.creditLinkText, position);
                 }
                 view.performHapticFeedback(1);
                 return;
             }
             case 5: {
                 GroupViewHolder holder = (GroupViewHolder) this.spanned;
-                ItemHandler handler = holder.listener;
+                SearchItemEventDispatcher handler = holder.listener;
                 if (handler != null) {
                     GroupPressType action = GroupPressType.GROUP_PRESS;
                     // Here the position arrives as an int and is boxed before it is handed on. The
                     // other cases take it boxed directly.
-                    int adapterPosition = holder.b();
-                    TrueCallUtil$ContactGroup group = (TrueCallUtil$ContactGroup) this.creditLinkText;
+                    int adapterPosition = holder.getAbsoluteAdapterPosition();
+                    TrueCallUtil.ContactGroup group = (TrueCallUtil.ContactGroup) this.creditLinkText;
                     Intrinsics.checkNotNullParameter(group, "item");
                     Integer position = adapterPosition;
-                    handler.onAction.invoke(action, group, position);
+                    handler.callback.invoke(action, group, position);
                 }
                 view.performHapticFeedback(1);
                 return;
             }
             case 6: {
                 CommonItemHolder holder = (CommonItemHolder) this.spanned;
-                ItemListener listener = holder.listener;
+                ItemEventDispatcher listener = holder.listener;
                 if (listener != null) {
                     PressType action = PressType.PRESS;
-                    Integer position = holder.b();
-                    listener.onAction.invoke(action, (TrueCallUtil$ContactNote) this.creditLinkText, position);
+                    Integer position = holder.getAbsoluteAdapterPosition();
+                    listener.callback.invoke(action, (TrueCallUtil.ContactNote) this.creditLinkText, position);
                 }
                 view.performHapticFeedback(1);
                 return;
             }
             case 7: {
                 CallHolder holder = (CallHolder) this.spanned;
-                ItemListener listener = holder.listener;
+                ItemEventDispatcher listener = holder.listener;
                 if (listener != null) {
                     RecentItemEvent action = RecentItemEvent.PRESS;
-                    holder.b();
-                    View itemView = holder.a_3;
+                    holder.getAbsoluteAdapterPosition();
+                    View itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    listener.onRecentAction(action, (TrueCallUtil$RecentItem) this.creditLinkText, itemView);
+                    listener.onRecentItemAction(action, (TrueCallUtil.RecentItem) this.creditLinkText, itemView);
                 }
                 // Kinds 0 and 7 return without any haptic feedback.
                 return;
             }
             case 8: {
                 BadgedItemHolder holder = (BadgedItemHolder) this.spanned;
-                ItemHandler handler = holder.listener;
+                SearchItemEventDispatcher handler = holder.listener;
                 if (handler != null) {
                     SearchAction action = SearchAction.PRESS;
-                    holder.b();
-                    View itemView = holder.a_3;
+                    holder.getAbsoluteAdapterPosition();
+                    View itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    handler.onSearchAction(action, (TrueCallUtil$SearchItem) this.creditLinkText, itemView);
+                    handler.onSearchItemAction(action, (TrueCallUtil.SearchItem) this.creditLinkText, itemView);
                 }
                 view.performHapticFeedback(1);
                 return;
             }
             case 9: {
                 DialKeyViewHolder holder = (DialKeyViewHolder) this.spanned;
-                ItemListener listener = holder.listener;
+                ItemEventDispatcher listener = holder.listener;
                 if (listener != null) {
                     DialKeyAction action = DialKeyAction.PRESS;
-                    holder.b();
-                    View itemView = holder.a_3;
+                    holder.getAbsoluteAdapterPosition();
+                    View itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    listener.onAction.invoke(action, (DialKeyItem) this.creditLinkText, itemView);
+                    listener.callback.invoke(action, (DialKeyItem) this.creditLinkText, itemView);
                 }
                 // Only dial keys pass a second, flags argument to the haptic call.
                 view.performHapticFeedback(1, 2);
@@ -182,7 +183,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SettingsFragment fragment = (SettingsFragment) this.spanned;
                 // The profile request is made only while TelecomHelper reports not active.
                 // Otherwise the click does nothing.
-                if (!TelecomHelper.isActive(fragment.O())) {
+                if (!TelecomHelper.isDefaultDialer(fragment.requireContext())) {
                     DispatchCallback callback = new DispatchCallback(fragment, 2);
                     ((ProfileDao) this.creditLinkText).request(callback);
                 }
@@ -191,11 +192,11 @@ public final class ItemClickListener implements View.OnClickListener {
             // Every kind above 10, or below 0, is treated as a SIM account row.
             default: {
                 SimAccountViewHolder holder = (SimAccountViewHolder) this.spanned;
-                ItemHandler handler = holder.listener;
+                SearchItemEventDispatcher handler = holder.listener;
                 if (handler != null) {
                     SimAccountAction action = SimAccountAction.PRESS;
-                    Integer position = holder.b();
-                    handler.onAction.invoke(action, (SimAccount) this.creditLinkText, position);
+                    Integer position = holder.getAbsoluteAdapterPosition();
+                    handler.callback.invoke(action, (SimAccount) this.creditLinkText, position);
                 }
                 view.performHapticFeedback(1);
                 return;

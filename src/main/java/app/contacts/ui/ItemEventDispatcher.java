@@ -4,32 +4,34 @@ import android.view.View;
 
 import app.calls.CallOptionsModel;
 
-import app.sim.CallOptionAction;
+import app.calloptions.CallOptionAction;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single callback receives contact, recent and call option events. The receiver tells them apart
  * by the enum type of the first argument.
  */
 public final class ItemEventDispatcher {
-    public final Z3.q callback;
+    public final Function3 callback;
 
-    public ItemEventDispatcher(Z3.q callback) {
+    public ItemEventDispatcher(Function3 callback) {
         this.callback = callback;
     }
 
-    public void onContactItemAction(ContactItemAction contactItemAction, TrueCallUtil$ContactItem contactItem, View view) {
-        a4.i_2.f(contactItem, "item");
-        a4.i_2.f(view, "view");
-        callback.f(contactItemAction, contactItem, view);
+    public void onContactItemAction(ContactItemAction contactItemAction, TrueCallUtil.ContactItem contactItem, View view) {
+        Intrinsics.checkNotNullParameter(contactItem, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        callback.invoke(contactItemAction, contactItem, view);
     }
 
-    public void onRecentItemAction(RecentItemEvent recentItemEvent, TrueCallUtil$RecentItem recentItem, View view) {
-        a4.i_2.f(recentItem, "item");
-        a4.i_2.f(view, "view");
-        callback.f(recentItemEvent, recentItem, view);
+    public void onRecentItemAction(RecentItemEvent recentItemEvent, TrueCallUtil.RecentItem recentItem, View view) {
+        Intrinsics.checkNotNullParameter(recentItem, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        callback.invoke(recentItemEvent, recentItem, view);
     }
 
     /**
@@ -37,7 +39,7 @@ public final class ItemEventDispatcher {
      * methods pass a view.
      */
     public void onPositionedItemAction(CallOptionAction callOptionAction, int position, CallOptionsModel callOptionsModel) {
-        a4.i_2.f(callOptionsModel, "item");
-        callback.f(callOptionAction, callOptionsModel, Integer.valueOf(position));
+        Intrinsics.checkNotNullParameter(callOptionsModel, "item");
+        callback.invoke(callOptionAction, callOptionsModel, Integer.valueOf(position));
     }
 }

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -10,16 +10,20 @@ import app.dialpad.DialKeyViewHolder;
 import app.dialpad.model.DialKeyItem;
 import app.ui.SimAccount;
 
-import app.sim.SimAccountAction;
-import app.sim.SimAccountHolder;
+import sim.SimAccountAction;
+import sim.SimAccountViewHolder;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$PhoneNumber;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$SearchItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 
 /**
  * One long-click listener serves twelve row types. The type code decides which holder class and
@@ -31,14 +35,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     // Selects which kind of view holder and item this listener was created for.
     public final int type;
 
-    public final t0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     public final Object item;
 
     /**
      * Nothing is checked here, so a mismatch only shows up when onLongClick runs.
      */
-    public ItemLongClickListener(t0_2 viewHolder, Object item, int type) {
+    public ItemLongClickListener(RecyclerView.ViewHolder viewHolder, Object item, int type) {
         this.type = type;
         this.holder = viewHolder;
         this.item = item;
@@ -54,10 +58,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemEventDispatcher listener = contactViewHolder.listener;
                 if (listener != null) {
                     ContactItemAction contactItemAction = ContactItemAction.LONGPRESS;
-                    contactViewHolder.b();
-                    View itemView = contactViewHolder.a_3;
-                    a4.i_2.e(itemView, "itemView");
-                    listener.onContactItemAction(contactItemAction, (TrueCallUtil$ContactItem) this.item, itemView);
+                    contactViewHolder.getAbsoluteAdapterPosition();
+                    View itemView = contactViewHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                    listener.onContactItemAction(contactItemAction, (TrueCallUtil.ContactItem) this.item, itemView);
                 }
                 // Constant 0 is HapticFeedbackConstants.LONG_PRESS.
                 view.performHapticFeedback(0);
@@ -67,10 +71,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemEventDispatcher itemEventDispatcher = contactItemViewHolder.listener;
                 if (itemEventDispatcher != null) {
                     ContactItemAction contactItemAction2 = ContactItemAction.LONGPRESS;
-                    contactItemViewHolder.b();
-                    View itemView2 = contactItemViewHolder.a_3;
-                    a4.i_2.e(itemView2, "itemView");
-                    itemEventDispatcher.onContactItemAction(contactItemAction2, (TrueCallUtil$ContactItem) this.item, itemView2);
+                    contactItemViewHolder.getAbsoluteAdapterPosition();
+                    View itemView2 = contactItemViewHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
+                    itemEventDispatcher.onContactItemAction(contactItemAction2, (TrueCallUtil.ContactItem) this.item, itemView2);
                 }
                 view.performHapticFeedback(0);
                 return true;
@@ -81,8 +85,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 SearchItemEventDispatcher searchItemEventDispatcher = commonItemViewHolder.listener;
                 if (searchItemEventDispatcher != null) {
                     EmailItemAction emailItemAction = EmailItemAction.LONGPRESS;
-                    Integer itemPosition = commonItemViewHolder.b();
-                    searchItemEventDispatcher.callback.f(emailItemAction, (TrueCallUtil$Email) this.item, itemPosition);
+                    Integer itemPosition = commonItemViewHolder.getAbsoluteAdapterPosition();
+                    searchItemEventDispatcher.callback.invoke(emailItemAction, (TrueCallUtil.Email) this.item, itemPosition);
                 }
                 view.performHapticFeedback(0);
                 return true;
@@ -91,9 +95,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemEventDispatcher itemEventDispatcher2 = eventViewHolder.listener;
                 if (itemEventDispatcher2 != null) {
                     PressType2 pressType2 = PressType2.LONGPRESS;
-                    Integer itemPosition2 = eventViewHolder.b();
-                    Z3.q eventCallback = itemEventDispatcher2.callback;
-                    eventCallback.f(pressType2, (TrueCallUtil$ContactEvent) this.item, itemPosition2);
+                    Integer itemPosition2 = eventViewHolder.getAbsoluteAdapterPosition();
+                    Function3 eventCallback = itemEventDispatcher2.callback;
+                    eventCallback.invoke(pressType2, (TrueCallUtil.ContactEvent) this.item, itemPosition2);
                 }
                 view.performHapticFeedback(0);
                 return true;
@@ -102,9 +106,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemEventDispatcher itemEventDispatcher3 = commonItemHolder.listener;
                 if (itemEventDispatcher3 != null) {
                     PressType pressType = PressType.LONGPRESS;
-                    Integer itemPosition3 = commonItemHolder.b();
-                    Z3.q noteCallback = itemEventDispatcher3.callback;
-                    noteCallback.f(pressType, (TrueCallUtil$ContactNote) this.item, itemPosition3);
+                    Integer itemPosition3 = commonItemHolder.getAbsoluteAdapterPosition();
+                    Function3 noteCallback = itemEventDispatcher3.callback;
+                    noteCallback.invoke(pressType, (TrueCallUtil.ContactNote) this.item, itemPosition3);
                 }
                 view.performHapticFeedback(0);
                 return true;
@@ -114,10 +118,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 DelegateHolder delegateHolder = phoneItemHolder.listener;
                 if (delegateHolder != null) {
                     PhoneItemEvent phoneItemEvent = PhoneItemEvent.PHONE_ITEM_LONGPRESS;
-                    int positionOfItem = phoneItemHolder.b();
-                    View itemView3 = phoneItemHolder.a_3;
-                    a4.i_2.e(itemView3, "itemView");
-                    delegateHolder.dispatchPhoneNumber(phoneItemEvent, positionOfItem, (TrueCallUtil$PhoneNumber) this.item, itemView3);
+                    int positionOfItem = phoneItemHolder.getAbsoluteAdapterPosition();
+                    View itemView3 = phoneItemHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
+                    delegateHolder.dispatchPhoneNumber(phoneItemEvent, positionOfItem, (TrueCallUtil.PhoneNumber) this.item, itemView3);
                 }
                 view.performHapticFeedback(0);
                 return true;
@@ -126,10 +130,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemEventDispatcher itemEventDispatcher4 = recentItemHolder.listener;
                 if (itemEventDispatcher4 != null) {
                     RecentItemEvent recentItemEvent = RecentItemEvent.LONGPRESS;
-                    recentItemHolder.b();
-                    View itemView4 = recentItemHolder.a_3;
-                    a4.i_2.e(itemView4, "itemView");
-                    itemEventDispatcher4.onRecentItemAction(recentItemEvent, (TrueCallUtil$RecentItem) this.item, itemView4);
+                    recentItemHolder.getAbsoluteAdapterPosition();
+                    View itemView4 = recentItemHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView4, "itemView");
+                    itemEventDispatcher4.onRecentItemAction(recentItemEvent, (TrueCallUtil.RecentItem) this.item, itemView4);
                 }
                 view.performHapticFeedback(0);
                 return true;
@@ -140,10 +144,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemEventDispatcher itemEventDispatcher5 = callHolder.listener;
                 if (itemEventDispatcher5 != null) {
                     RecentItemEvent recentItemEvent2 = RecentItemEvent.PRESS;
-                    callHolder.b();
-                    View itemView5 = callHolder.a_3;
-                    a4.i_2.e(itemView5, "itemView");
-                    itemEventDispatcher5.onRecentItemAction(recentItemEvent2, (TrueCallUtil$RecentItem) this.item, itemView5);
+                    callHolder.getAbsoluteAdapterPosition();
+                    View itemView5 = callHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView5, "itemView");
+                    itemEventDispatcher5.onRecentItemAction(recentItemEvent2, (TrueCallUtil.RecentItem) this.item, itemView5);
                 }
                 return false;
             case 8:
@@ -151,10 +155,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemEventDispatcher itemEventDispatcher6 = callItemHolder.listener;
                 if (itemEventDispatcher6 != null) {
                     RecentItemEvent recentItemEvent3 = RecentItemEvent.PRESS;
-                    callItemHolder.b();
-                    View itemView6 = callItemHolder.a_3;
-                    a4.i_2.e(itemView6, "itemView");
-                    itemEventDispatcher6.onRecentItemAction(recentItemEvent3, (TrueCallUtil$RecentItem) this.item, itemView6);
+                    callItemHolder.getAbsoluteAdapterPosition();
+                    View itemView6 = callItemHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView6, "itemView");
+                    itemEventDispatcher6.onRecentItemAction(recentItemEvent3, (TrueCallUtil.RecentItem) this.item, itemView6);
                 }
                 return false;
             // Search rows send LONGPRESS without haptic feedback, unlike badged search rows in
@@ -164,10 +168,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 SearchItemEventDispatcher searchItemEventDispatcher2 = searchItemHolder.listener;
                 if (searchItemEventDispatcher2 != null) {
                     SearchAction searchAction = SearchAction.LONGPRESS;
-                    searchItemHolder.b();
-                    View itemView7 = searchItemHolder.a_3;
-                    a4.i_2.e(itemView7, "itemView");
-                    searchItemEventDispatcher2.onSearchItemAction(searchAction, (TrueCallUtil$SearchItem) this.item, itemView7);
+                    searchItemHolder.getAbsoluteAdapterPosition();
+                    View itemView7 = searchItemHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView7, "itemView");
+                    searchItemEventDispatcher2.onSearchItemAction(searchAction, (TrueCallUtil.SearchItem) this.item, itemView7);
                 }
                 return true;
             case 10:
@@ -175,10 +179,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 SearchItemEventDispatcher searchItemEventDispatcher3 = badgedItemHolder.listener;
                 if (searchItemEventDispatcher3 != null) {
                     SearchAction searchAction2 = SearchAction.LONGPRESS;
-                    badgedItemHolder.b();
-                    View itemView8 = badgedItemHolder.a_3;
-                    a4.i_2.e(itemView8, "itemView");
-                    searchItemEventDispatcher3.onSearchItemAction(searchAction2, (TrueCallUtil$SearchItem) this.item, itemView8);
+                    badgedItemHolder.getAbsoluteAdapterPosition();
+                    View itemView8 = badgedItemHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView8, "itemView");
+                    searchItemEventDispatcher3.onSearchItemAction(searchAction2, (TrueCallUtil.SearchItem) this.item, itemView8);
                 }
                 view.performHapticFeedback(0);
                 return true;
@@ -187,10 +191,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 ItemEventDispatcher itemEventDispatcher7 = dialKeyViewHolder.listener;
                 if (itemEventDispatcher7 != null) {
                     DialKeyAction dialKeyAction = DialKeyAction.LONGPRESS;
-                    dialKeyViewHolder.b();
-                    View itemView9 = dialKeyViewHolder.a_3;
-                    a4.i_2.e(itemView9, "itemView");
-                    itemEventDispatcher7.callback.f(dialKeyAction, (DialKeyItem) this.item, itemView9);
+                    dialKeyViewHolder.getAbsoluteAdapterPosition();
+                    View itemView9 = dialKeyViewHolder.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView9, "itemView");
+                    itemEventDispatcher7.callback.invoke(dialKeyAction, (DialKeyItem) this.item, itemView9);
                 }
                 // Flag 2 is HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING, so dial keys ask
                 // to vibrate whatever the system touch feedback setting is.
@@ -198,12 +202,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return true;
             // Every code outside 0 to 11 is cast to SimAccountHolder and SimAccount.
             default:
-                SimAccountHolder simAccountHolder = (SimAccountHolder) this.holder;
+                SimAccountViewHolder simAccountHolder = (SimAccountViewHolder) this.holder;
                 SearchItemEventDispatcher searchItemEventDispatcher4 = simAccountHolder.listener;
                 if (searchItemEventDispatcher4 != null) {
                     SimAccountAction simAccountAction = SimAccountAction.LONGPRESS;
-                    Integer itemPosition4 = simAccountHolder.b();
-                    searchItemEventDispatcher4.callback.f(simAccountAction, (SimAccount) this.item, itemPosition4);
+                    Integer itemPosition4 = simAccountHolder.getAbsoluteAdapterPosition();
+                    searchItemEventDispatcher4.callback.invoke(simAccountAction, (SimAccount) this.item, itemPosition4);
                 }
                 view.performHapticFeedback(0);
                 return true;

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -16,19 +16,19 @@ import com.google.android.material.button.MaterialButton;
  * Footer variant of the loading state row. Fields and casts match LoadingStateHolder, so both need
  * the same binding layout.
  */
-public final class LoadingStateFooterHolder extends t0_2 {
+public final class LoadingStateFooterHolder extends RecyclerView.ViewHolder {
     public final LottieAnimationView stateLottie;
     public final ConstraintLayout infoLayout;
     public final TextView infoText;
     public final TextView infoBodyText;
     public final MaterialButton infoButton;
 
-    public LoadingStateFooterHolder(ContactManager binding) {
-        super((RelativeLayout) binding.rootOrAvatar);
-        this.stateLottie = (LottieAnimationView) binding.lottieOrType;
-        this.infoLayout = (ConstraintLayout) binding.infoOrRoot;
-        this.infoText = (TextView) binding.infoTextOrTitle;
-        this.infoBodyText = (TextView) binding.bodyTextOrTime;
-        this.infoButton = (MaterialButton) binding.buttonOrSim;
+    public LoadingStateFooterHolder(LoadingStateBinding binding) {
+        super((RelativeLayout) binding.root);
+        this.stateLottie = (LottieAnimationView) binding.loadingStateLottie;
+        this.infoLayout = (ConstraintLayout) binding.loadingInfo;
+        this.infoText = (TextView) binding.loadingInfoTv;
+        this.infoBodyText = (TextView) binding.loadingInfoBodyTv;
+        this.infoButton = (MaterialButton) binding.loadingInfoButton;
     }
 }

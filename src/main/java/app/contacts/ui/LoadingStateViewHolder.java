@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the loading animation and the info panel shown in place of list content.
  */
-public final class LoadingStateViewHolder extends t0_2 {
+public final class LoadingStateViewHolder extends RecyclerView.ViewHolder {
     public final LottieAnimationView loadingStateLottie;
 
     public final ConstraintLayout loadingInfo;
@@ -26,25 +26,25 @@ public final class LoadingStateViewHolder extends t0_2 {
      * follows, which names the expected view.
      */
     public LoadingStateViewHolder(ContactManager contactManager) {
-        super((RelativeLayout) contactManager.scope);
+        super((RelativeLayout) contactManager.root);
 
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) contactManager.prefs;
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) contactManager.loadingStateLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingStateLottie");
         this.loadingStateLottie = lottieAnimationView;
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) contactManager.context;
+        ConstraintLayout constraintLayout = (ConstraintLayout) contactManager.loadingInfo;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "loadingInfo");
         this.loadingInfo = constraintLayout;
 
-        TextView contactTextView = (TextView) contactManager.contactMimeTypes;
+        TextView contactTextView = (TextView) contactManager.loadingInfoTv;
         Intrinsics.checkNotNullExpressionValue(contactTextView, "loadingInfoTv");
         this.loadingInfoTv = contactTextView;
 
-        TextView observerView = (TextView) contactManager.observers;
+        TextView observerView = (TextView) contactManager.loadingInfoBodyTv;
         Intrinsics.checkNotNullExpressionValue(observerView, "loadingInfoBodyTv");
         this.loadingInfoBodyTv = observerView;
 
-        MaterialButton materialButton = (MaterialButton) contactManager.backgroundScope;
+        MaterialButton materialButton = (MaterialButton) contactManager.loadingInfoButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "loadingInfoButton");
         this.loadingInfoButton = materialButton;
     }

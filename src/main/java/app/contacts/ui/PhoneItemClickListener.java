@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.bridge.DelegateHolder;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$PhoneNumber;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
 
 /**
  * One instance per tappable view of a phone row. clickTarget picks the event sent along with the
@@ -13,9 +14,9 @@ import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$PhoneNumber;
 public final class PhoneItemClickListener implements View.OnClickListener {
     public final int clickTarget;
     public final PhoneItemHolder holder;
-    public final TrueCallUtil$PhoneNumber phoneNumber;
+    public final TrueCallUtil.PhoneNumber phoneNumber;
 
-    public PhoneItemClickListener(PhoneItemHolder item, TrueCallUtil$PhoneNumber phoneNumber, int index) {
+    public PhoneItemClickListener(PhoneItemHolder item, TrueCallUtil.PhoneNumber phoneNumber, int index) {
         this.clickTarget = index;
         this.holder = item;
         this.phoneNumber = phoneNumber;
@@ -36,9 +37,9 @@ public final class PhoneItemClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     PhoneItemEvent action = PhoneItemEvent.PHONE_ITEM_START_ICON_PRESS;
-                    position = holder.b();
-                    // Every branch passes the holder's a_3 view, not the clicked view v.
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    // Every branch passes the holder's itemView, not the clicked view v.
+                    view = holder.itemView;
                     listener.dispatchPhoneNumber(action, position, phoneNumber, view);
                 }
                 return;
@@ -46,8 +47,8 @@ public final class PhoneItemClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     PhoneItemEvent action2 = PhoneItemEvent.PHONE_ITEM_END_ICON_1_PRESS;
-                    position = holder.b();
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    view = holder.itemView;
                     listener.dispatchPhoneNumber(action2, position, phoneNumber, view);
                 }
                 return;
@@ -55,8 +56,8 @@ public final class PhoneItemClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     PhoneItemEvent action3 = PhoneItemEvent.PHONE_ITEM_END_ICON_2_PRESS;
-                    position = holder.b();
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    view = holder.itemView;
                     listener.dispatchPhoneNumber(action3, position, phoneNumber, view);
                 }
                 return;
@@ -64,8 +65,8 @@ public final class PhoneItemClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     PhoneItemEvent action4 = PhoneItemEvent.PHONE_ITEM_PRESS;
-                    position = holder.b();
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    view = holder.itemView;
                     listener.dispatchPhoneNumber(action4, position, phoneNumber, view);
                 }
                 // Only the whole-row press gives haptic feedback, and it fires even when no

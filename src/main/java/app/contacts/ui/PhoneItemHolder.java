@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bridge.DelegateHolder;
 
-import binding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 
 /**
  * Same views as CommonItemHolder, but clicks go to a DelegateHolder, which PhoneItemClickListener
  * checks for null.
  */
-public final class PhoneItemHolder extends t0_2 {
+public final class PhoneItemHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final TextView subtitle1;
     public final TextView subtitle2;

@@ -3,7 +3,7 @@ package app.contacts.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
 /**
  * Click handler for recent cards: target 0 sends PRESS, and any other value sends CALL.
@@ -11,9 +11,9 @@ import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$RecentItem;
 public final class RecentItemClickListener implements View.OnClickListener {
     public final int clickTarget;
     public final RecentItemHolder holder;
-    public final TrueCallUtil$RecentItem recentItem;
+    public final TrueCallUtil.RecentItem recentItem;
 
-    public RecentItemClickListener(RecentItemHolder item, TrueCallUtil$RecentItem recentItem, int index) {
+    public RecentItemClickListener(RecentItemHolder item, TrueCallUtil.RecentItem recentItem, int index) {
         this.clickTarget = index;
         this.holder = item;
         this.recentItem = recentItem;
@@ -30,8 +30,8 @@ public final class RecentItemClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     RecentItemEvent action = RecentItemEvent.PRESS;
-                    position = holder.b();
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    view = holder.itemView;
                     listener.onRecentItemAction(action, recentItem, view);
                 }
                 // Haptic feedback fires on both branches, even when no listener is set.
@@ -41,7 +41,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     RecentItemEvent action2 = RecentItemEvent.CALL;
-                    position = holder.b();
+                    position = holder.getAbsoluteAdapterPosition();
                     // CALL is anchored on navIcon, while PRESS uses the holder's a_3 view.
                     ImageView imageView = holder.navIcon;
                     listener.onRecentItemAction(action2, recentItem, imageView);

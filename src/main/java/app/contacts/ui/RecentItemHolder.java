@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -15,6 +15,17 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+
+import androidx.graphics.shapes.CornerRounding;
+import androidx.graphics.shapes.Cubic;
+import androidx.graphics.shapes.RoundedPolygon;
+import androidx.graphics.shapes.RoundedPolygonKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import app.dialer.contact.ItemRecentBinding;
 
@@ -26,7 +37,7 @@ import app.ui.avatar.LetterAvatarDrawable;
  * Recent card holder. Its constructor also builds a four-point star shape and draws it into a new
  * bitmap.
  */
-public final class RecentItemHolder extends t0_2 {
+public final class RecentItemHolder extends RecyclerView.ViewHolder {
     public final ShapeableImageView background;
     public final ImageView icon;
     public final ImageView navIcon;
@@ -47,24 +58,23 @@ public final class RecentItemHolder extends t0_2 {
         this.name = (TextView) binding.nameOrTime;
         this.type = (TextView) binding.typeOrTitle;
         this.date = (TextView) binding.dateOrDuration;
-        Object companion = LetterAvatarDrawable.Companion;
         Resources resources = ((MaterialCardView) binding.root).getResources();
         this.painter = new LetterAvatarDrawable(resources);
 
         ArrayList lavenderColors = ThemeUtilsKt.colorThemes;
 
-        i0.a_2 rounding = new i0.a_2(2, 0.32F);
-        i0.a_2 unrounded = new i0.a_2(3, 0.0F);
+        CornerRounding rounding = new CornerRounding(0.32F, 0.0F);
+        CornerRounding unrounded = new CornerRounding();
 
         // One rounded and one sharp corner for each of the four points
-        e4.a_2 range = F3.a_2.I(0, 4);
+        IntRange range = RangesKt.until(0, 4);
         // Two entries per pass, rounded then sharp, matching the outer-then-inner vertex order in
         // pos.
         ArrayList perVertexRounding = new ArrayList<>();
         Iterator iterator = range.iterator();
-        while (((e4.b_2) iterator).l) {
-            ((P3.y_2) iterator).a();
-            P3.q.J(perVertexRounding, (Iterable) P3.l_2.E(new i0.a_2[]{rounding, unrounded}));
+        while (iterator.hasNext()) {
+            ((IntIterator) iterator).nextInt();
+            CollectionsKt.addAll(perVertexRounding, (Iterable) CollectionsKt.listOf(new CornerRounding[]{rounding, unrounded}));
         }
 
         // Four points, two vertices each, x and y per vertex, gives 16 floats. Point i fills slots
@@ -74,25 +84,25 @@ public final class RecentItemHolder extends t0_2 {
         // Star outline: outer vertices at radius 1, inner vertices at radius 0.352
         int n = (int) 4;
         for (int i = 0; i < n; i++) {
-            float step = i0.h_2.b / n;
+            float step = (float) Math.PI / n;
             double angle1 = 2 * step * i;
-            long point1 = u.g_2.a((float) Math.cos(angle1), (float) Math.sin(angle1));
-            long point2 = F3.a_2.H(point1, 1.0f);
-            long uniform1 = i0.h_2.a;
-            long resultant1 = F3.a_2.F(point2, uniform1);
-            pos[i * 4 + 0] = F3.a_2.v(resultant1) + 0.0f;
-            pos[i * 4 + 1] = F3.a_2.w(resultant1) + 0.0f;
+            float[] point1 = {(float) Math.cos(angle1), (float) Math.sin(angle1)};
+            float[] point2 = {point1[0] * 1.0f, point1[1] * 1.0f};
+            float[] uniform1 = {0.0f, 0.0f};
+            float[] resultant1 = {point2[0] + uniform1[0], point2[1] + uniform1[1]};
+            pos[i * 4 + 0] = resultant1[0] + 0.0f;
+            pos[i * 4 + 1] = resultant1[1] + 0.0f;
 
             // The inner angle (2i+1)*step lies midway between the outer angles 2i*step and
             // 2(i+1)*step.
             double angle2 = step * (i * 2 + 1);
-            long point3 = F3.a_2.H(u.g_2.a((float) Math.cos(angle2), (float) Math.sin(angle2)), 0.352F);
-            long point4 = F3.a_2.F(point3, uniform1);
-            pos[i * 4 + 2] = F3.a_2.v(point4) + 0.0f;
-            pos[i * 4 + 3] = F3.a_2.w(point4) + 0.0f;
+            float[] point3 = {(float) Math.cos(angle2) * 0.352F, (float) Math.sin(angle2) * 0.352F};
+            float[] point4 = {point3[0] + uniform1[0], point3[1] + uniform1[1]};
+            pos[i * 4 + 2] = point4[0] + 0.0f;
+            pos[i * 4 + 3] = point4[1] + 0.0f;
         }
 
-        i0.g_2 shape = a.a_2.a(pos, rounding, perVertexRounding, 0.0f, 0.0f);
+        RoundedPolygon shape = RoundedPolygonKt.RoundedPolygon(pos, rounding, perVertexRounding, 0.0f, 0.0f);
 
         // ARGB_8888 takes 4 bytes per pixel, so 1024x1024 allocates 4 MiB each time a holder is
         // built.
@@ -106,24 +116,24 @@ public final class RecentItemHolder extends t0_2 {
         Path path = new Path();
         path.rewind();
 
-        Q3.c_2 contours = shape.d;
-        int size = contours.c();
+        List contours = shape.getCubics();
+        int size = contours.size();
 
         boolean first = true;
         // Only the first segment's start point is used; each later cubic starts where the previous
         // one ended. With no segments, nothing is drawn.
         for (int i = 0; i < size; i++) {
-            i0.b_2 segment = (i0.b_2) contours.get(i);
+            Cubic segment = (Cubic) contours.get(i);
             if (first) {
-                float[] floats = segment.a;
+                float[] floats = {segment.getAnchor0X(), segment.getAnchor0Y()};
                 path.moveTo(floats[0], floats[1]);
                 first = false;
             }
 
-            float[] segmentFloats = segment.a;
+            float[] segmentFloats = {segment.getAnchor0X(), segment.getAnchor0Y(), segment.getControl0X(), segment.getControl0Y(), segment.getControl1X(), segment.getControl1Y()};
             // Indices 2 to 5 become the two control points. The values from segment.a() and
             // segment.b() become the curve's end point.
-            path.cubicTo(segmentFloats[2], segmentFloats[3], segmentFloats[4], segmentFloats[5], segment.a(), segment.b());
+            path.cubicTo(segmentFloats[2], segmentFloats[3], segmentFloats[4], segmentFloats[5], segment.getAnchor1X(), segment.getAnchor1Y());
         }
 
         // Closing joins the last end point back to the first moveTo point.
@@ -131,7 +141,7 @@ public final class RecentItemHolder extends t0_2 {
 
         canvas.drawPath(path, paint);
 
-        i0.a_2 color = i0.a_2.c;
-        a.a_2.a(new float[]{0 + 1.0f / 2.0f, 0 + 0.5f / 2.0f, 0 - 1.0f / 2.0f, 0 + 0.5f / 2.0f, 0 - 1.0f / 2.0f, 0 - 0.5f / 2.0f, 0 + 1.0f / 2.0f, 0 - 0.5f / 2.0f}, color, null, 0.0f, 0.0f);
+        CornerRounding color = CornerRounding.Unrounded;
+        RoundedPolygonKt.RoundedPolygon(new float[]{0 + 1.0f / 2.0f, 0 + 0.5f / 2.0f, 0 - 1.0f / 2.0f, 0 + 0.5f / 2.0f, 0 - 1.0f / 2.0f, 0 - 0.5f / 2.0f, 0 + 1.0f / 2.0f, 0 - 0.5f / 2.0f}, color, null, 0.0f, 0.0f);
     }
 }

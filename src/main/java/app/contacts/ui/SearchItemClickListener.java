@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import android.view.View;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$SearchItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 
 /**
  * Click handler for search rows: target 0 sends NAV, and any other value sends PRESS. This is the
@@ -11,9 +11,9 @@ import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$SearchItem;
 public final class SearchItemClickListener implements View.OnClickListener {
     public final int clickTarget;
     public final SearchItemHolder holder;
-    public final TrueCallUtil$SearchItem searchItem;
+    public final SearchItem searchItem;
 
-    public SearchItemClickListener(SearchItemHolder item, TrueCallUtil$SearchItem searchItem, int index) {
+    public SearchItemClickListener(SearchItemHolder item, SearchItem searchItem, int index) {
         this.clickTarget = index;
         this.holder = item;
         this.searchItem = searchItem;
@@ -30,8 +30,8 @@ public final class SearchItemClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     SearchAction action = SearchAction.NAV;
-                    position = holder.b();
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    view = holder.itemView;
                     // Both branches are anchored on the holder's a_3 view, and neither gives
                     // haptic feedback.
                     listener.onSearchItemAction(action, searchItem, view);
@@ -41,8 +41,8 @@ public final class SearchItemClickListener implements View.OnClickListener {
                 listener = holder.listener;
                 if (listener != null) {
                     SearchAction action2 = SearchAction.PRESS;
-                    position = holder.b();
-                    view = holder.a_3;
+                    position = holder.getAbsoluteAdapterPosition();
+                    view = holder.itemView;
                     listener.onSearchItemAction(action2, searchItem, view);
                 }
                 return;

@@ -2,22 +2,25 @@ package app.contacts.ui;
 
 import android.view.View;
 
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil$SearchItem;
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by search, badged search, email and SIM rows. Only search rows go through
  * onSearchItemAction; the others call the callback directly.
  */
 public final class SearchItemEventDispatcher {
-    public final Z3.q callback;
+    public final Function3 callback;
 
-    public SearchItemEventDispatcher(Z3.q callback) {
+    public SearchItemEventDispatcher(Function3 callback) {
         this.callback = callback;
     }
 
-    public void onSearchItemAction(SearchAction searchAction, TrueCallUtil$SearchItem searchItem, View view) {
-        a4.i_2.f(searchItem, "item");
-        a4.i_2.f(view, "view");
-        callback.f(searchAction, searchItem, view);
+    public void onSearchItemAction(SearchAction searchAction, TrueCallUtil.SearchItem searchItem, View view) {
+        Intrinsics.checkNotNullParameter(searchItem, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        callback.invoke(searchAction, searchItem, view);
     }
 }

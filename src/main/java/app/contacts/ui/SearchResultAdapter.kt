@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.dialer.contact.ContactManager
+import app.contacts.CallUiUtils
 import app.profile.query.ProfileDao
 import app.ui.applyColorTheme
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,10 +18,9 @@ import androidx.viewbinding.ViewBindings
 import binding.PhoneSearchBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.prisazo.pynpop.R
+import com.prisazo.pynpop.truecaller.R
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem
 import layout.SpaceBinding
-import util.dpToPx
 
 class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -35,7 +34,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     query = searchTxt ?: ""
     // The diff runs off the main thread, so currentList, item count and binding keep the old list
     // until it commits, while query changes at once.
-    differ.submitList(list, ListCommitCallback(null, 8))
+    differ.submitList(list, CallbackRunnable(null, 8))
   }
 
   override fun getItemCount(): Int  = differ.currentList.size
@@ -56,7 +55,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   ): RecyclerView.ViewHolder {
     return when (viewType) {
       0 -> {
-        val binding = ContactManager.inflate(
+        val binding = LoadingStateBinding.inflate(
           LayoutInflater.from(parent.context),
           parent
         )
@@ -101,7 +100,6 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                   secondImage,
                   firstText,
                   secondText,
-                  3
                 )
                 return SearchItemHolder(binding, listener)
               }
@@ -155,7 +153,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (!item.photo.isNullOrEmpty()){
           Glide.with(itemView.context)
             .load(item.photo)
-            .b()
+            .circleCrop()
             .into(badgeBg)
         }else {
 
@@ -205,11 +203,11 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           firstOrNull()?.address ?: "").toString())
 
         // Single tap
-        holder.itemView.setOnClickListener { listener?.onCallClicked(item,0) }
+        holder.itemView.setOnClickListener(ItemClickListener(holder, 8, item))
 
         // Long tap
         holder.itemView.setOnLongClickListener {
-          listener?.onLongClicked(item,5)
+          ItemLongClickListener(holder, item, 10).onLongClick(it)
           true // consume event
         }
 
@@ -225,8 +223,8 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Load phone icon
         Glide.with(itemView.context)
           .load(R.drawable.ico_phone_black)
-          .b()
-          .apply(RequestOptions().b())
+          .circleCrop()
+          .apply(RequestOptions().circleCrop())
           .into(callButton)
 
         // show phone icon
@@ -277,7 +275,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val request = if (!item.photo.isNullOrEmpty()) {
           Glide.with(itemView.context)
             .load(item.photo)
-            .b()
+            .circleCrop()
         } else {
           // Without a photo, painter draws a letter avatar from the name, or the number when name
           // is null.
@@ -289,23 +287,23 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .load(painter)
         }
         request
-          .apply(RequestOptions().b())
+          .apply(RequestOptions().circleCrop())
           .into(holder.avatar)
 
         // The button and the row tap call the same listener method with different second
         // arguments.
         callButton.setOnClickListener{
-          listener?.onCallClicked(item, 0)
+          SearchItemClickListener(this, item, 0).onClick(it)
         }
 
         // Single tap
         itemView.setOnClickListener{
-          listener?.onCallClicked(item, SearchItem.TYPE_SAVED_CONTACTS)
+          SearchItemClickListener(this, item, 1).onClick(it)
         }
 
         // Long tap
         itemView.setOnLongClickListener {
-          listener?.onLongClicked(item,2)
+          ItemLongClickListener(this, item, 9).onLongClick(it)
           true // consume event
         }
       }
@@ -324,17 +322,17 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           itemView.visibility = View.VISIBLE
           phoneNoResultFound.visibility = View.GONE
           lottie.visibility = View.VISIBLE
-          lottie.f()
+          lottie.playAnimation()
         } else {
           //hide progress
           lottie.visibility = View.GONE
-          lottie.e()
+          lottie.cancelAnimation()
           phoneNoResultFound.visibility = View.GONE
           itemView.visibility = View.GONE
 
           // show no-data-found state
-          if (b() == 0) {
-            // After loading ends the footer stays hidden unless b() returns 0, when the no-result
+          if (absoluteAdapterPosition == 0) {
+            // After loading ends the footer stays hidden unless it sits at position 0, when the no-result
             // layout is shown.
             itemView.visibility = View.VISIBLE
             phoneNoResultFound.visibility = View.VISIBLE
@@ -343,7 +341,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
               infoText.text = null
               infoBodyText.text = null
               infoButton.setOnClickListener {
-                listener?.onNewContact()
+                // the search has no new-contact action
               }
             }
           }
@@ -360,10 +358,10 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isMediumSpace = (differ.currentList[position].id == "large_space")
         spaceLayout.layoutParams = spaceLayout.layoutParams.apply {
           height = if (isMediumSpace) {
-            80.dpToPx()
+            CallUiUtils.dpToPx(80)
 
           } else if (differ.currentList[position].id == "medium_space") {
-            56.dpToPx()
+            CallUiUtils.dpToPx(56)
           }else {
             ViewGroup.LayoutParams.WRAP_CONTENT
           }

@@ -1,16 +1,16 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import space.SpaceBinding;
+import layout.SpaceBinding;
 
 /**
  * Spacer row with a title. It has no listener, so it reports no clicks.
  */
-public final class SpaceHolder extends t0_2 {
+public final class SpaceHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout spaceLayout;
     public final TextView spaceTitle;
 

@@ -1,7 +1,7 @@
 package app.contacts.ui;
 
 import layout.SpaceBinding;
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same binding and checks as SpaceViewHolder. A null view in the binding fails here at
  * construction.
  */
-public final class SpaceRowViewHolder extends t0_2 {
+public final class SpaceRowViewHolder extends RecyclerView.ViewHolder {
 
     public final RelativeLayout spaceLayout;
 

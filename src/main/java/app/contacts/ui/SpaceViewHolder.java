@@ -1,7 +1,7 @@
 package app.contacts.ui;
 
 import layout.SpaceBinding;
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the two views of one space row. Every field is final and set once here.
  */
-public final class SpaceViewHolder extends t0_2 {
+public final class SpaceViewHolder extends RecyclerView.ViewHolder {
 
     public final RelativeLayout spaceLayout;
     public final TextView spaceTitle;

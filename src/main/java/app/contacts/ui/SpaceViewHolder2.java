@@ -1,27 +1,29 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.ContactBinding;
+import layout.SpaceBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Spacer row with no listener. It reuses ContactBinding, whose leading view must be a
- * RelativeLayout here rather than an ImageView.
+ * Spacer row with no listener. It reuses the spacer row's SpaceBinding, whose spaceLayout is a
+ * RelativeLayout.
  */
-public final class SpaceViewHolder2 extends t0_2 {
+public final class SpaceViewHolder2 extends RecyclerView.ViewHolder {
     public final RelativeLayout spaceLayout;
     public final TextView spaceTitle;
 
-    public SpaceViewHolder2(ContactBinding contactBinding) {
+    public SpaceViewHolder2(SpaceBinding contactBinding) {
         super((RelativeLayout) contactBinding.root);
-        RelativeLayout relativeLayout = (RelativeLayout) contactBinding.leadingView;
-        a4.i_2.e(relativeLayout, "spaceLayout");
+        RelativeLayout relativeLayout = (RelativeLayout) contactBinding.spaceLayout;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "spaceLayout");
         this.spaceLayout = relativeLayout;
-        TextView textView = (TextView) contactBinding.title;
-        a4.i_2.e(textView, "spaceTitle");
+        TextView textView = (TextView) contactBinding.spaceTitle;
+        Intrinsics.checkNotNullExpressionValue(textView, "spaceTitle");
         this.spaceTitle = textView;
     }
 }

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import B0.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import subheader.SubheaderBinding;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Card holding a titled button and a nested list. Its listener is shared with the item and phone
  * listeners built for its sub-rows.
  */
-public final class SubheaderViewHolder extends t0_2 {
+public final class SubheaderViewHolder extends RecyclerView.ViewHolder {
 
-    public ContactAdapter firstItemHolder;
+    public ContactAdapter phoneNumberAdapter;
     /**
      * May be null. Every dispatch path checks it and drops the action when it is absent.
      */
@@ -25,20 +25,20 @@ public final class SubheaderViewHolder extends t0_2 {
      * The adapter and state fields are not final and are not set here. They stay null until
      * assigned after construction.
      */
-    public ContactAdapter fourthItemHolder;
-    public ContactAdapter headerHolder;
+    public ContactAdapter emailAdapter;
+    public ContactAdapter noteAdapter;
 
     public final RecyclerView subheaderRecycler;
 
-    public RecentsAdapter subheaderState;
+    public RecentsAdapter recentsAdapter;
 
     public final MaterialButton subheaderButton;
 
     public final TextView subheaderTitle;
 
-    public ContactAdapter secondItemHolder;
+    public ContactAdapter eventAdapter;
 
-    public ContactAdapter thirdItemHolder;
+    public ContactAdapter groupAdapter;
 
     /**
      * The card root and all three child views must be present in the binding, or construction

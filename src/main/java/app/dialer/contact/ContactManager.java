@@ -1,24 +1,17 @@
 package app.dialer.contact;
 
-import collections.DistinctKeyMapper;
-import collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import functions.SuspendFunction2;
-import functions.RecentsListener;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.res.ColorStateList;
+import android.content.SharedPreferences;
 import android.database.ContentObserver;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Shader;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,7 +28,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.button.MaterialButton;
 
 import app.contacts.AppHelper;
@@ -43,129 +36,62 @@ import app.contacts.ContactLoader;
 import app.contacts.ContactLookupMerger;
 import app.contacts.ContactsObserver;
 import app.contacts.SimAccountPreferenceLoader;
+import app.contacts.PhoneContactsLoader;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
-import java.util.TreeMap;
+import java.util.List;
 
-import coroutines.DispatcherHolder;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import widget.DrawableTinting;
-import widget.ResourceManager;
-import widget.ThemeColors;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scopes.ContextHolder;
-import scopes.DispatcherLoader;
-
-import binding.ViewBindings;
-import colors.ColorBlender;
-import continuations.Continuation;
-import coroutinecontext.CoroutineContexts;
-import logging.Logger;
-import packages.PackageManagerWrappers;
-import tuples.StringPair;
+import androidx.viewbinding.ViewBindings;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.Pair;
 
 /**
- * One class serves several roles; which constructor ran decides the type of every slot, and each
- * method casts the slots to the type its constructor stored. Calling a method on an instance built
- * by a different constructor fails with ClassCastException.
+ * One class serves three roles: the contacts repository (ContactManager(Context)), the
+ * loading/empty row binding (inflate()) and the call-row binding. Each constructor fills only
+ * the fields of its role; the others stay null.
  */
 public final class ContactManager {
 
-    // The slots hold different values depending on which constructor built the instance.
-    public final Object appContext;
-    public final Object backgroundScope;
-    public final Object mainScope;
-    public Object contactCache;
-    public Object observers;
-    public final Object mimeTypes;
+    // Repository role: the application context, the two scopes and the contact_cache preferences.
+    public Context appContext;
+    public CoroutineScope backgroundScope;
+    public CoroutineScope mainScope;
+    public SharedPreferences prefs;
+    public ArrayList<ContentObserver> observers;
+    public List<String> mimeTypes;
 
-    /**
-     * Fills the slots with arrays of drawable ids. resolveTint reads backgroundScope, observers
-     * and mimeTypes as int[], so it works only on an instance built here.
-     */
-    public ContactManager() {
-        int[] filterIds = {2131230837, 2131230835, 2131230761};
-        this.appContext = filterIds;
-        int[] normalTintIds = {2131230785, 2131230820, 2131230792, 2131230787, 2131230788, 2131230791, 2131230790};
-        this.backgroundScope = normalTintIds;
-        int[] multiplyIds = {2131230834, 2131230836, 2131230778, 2131230830, 2131230831, 2131230832, 2131230833};
-        this.mainScope = multiplyIds;
-        int[] activatedIds = {2131230810, 2131230776, 2131230809};
-        this.contactCache = activatedIds;
-        int[] stateListIds = {2131230828, 2131230838};
-        this.observers = stateListIds;
-        int[] checkableIds = {2131230764, 2131230770, 2131230765, 2131230771};
-        this.mimeTypes = checkableIds;
-    }
+    // The same objects under the names other callers read.
+    public Context context;
+    public CoroutineScope scope;
 
-    /**
-     * ColorStateList takes the first state set that matches. Disabled must therefore come first
-     * and the empty set last as the fallback. Pressed and focused both get the highlight
-     * composited over baseColor.
-     */
-    public static ColorStateList createColorStateList(Context context, int baseColor) {
-        int[] colors = new int[4];
-        int highlightColor = ThemeColors.getThemeAttrColor(context, 2130968839);
-        colors[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968836);
-        int[][] states = new int[4][];
-        states[0] = ThemeColors.DISABLED_STATE_SET;
-        states[1] = ThemeColors.PRESSED_STATE_SET;
-        int pressedColor = ColorBlender.compositeColors(highlightColor, baseColor);
-        states[2] = ThemeColors.FOCUSED_STATE_SET;
-        int focusedColor = ColorBlender.compositeColors(highlightColor, baseColor);
-        states[3] = ThemeColors.EMPTY_STATE_SET;
-        colors[1] = pressedColor;
-        colors[2] = focusedColor;
-        colors[3] = baseColor;
-        return new ColorStateList(states, colors);
-    }
+    // Loading/empty row binding (inflate(), layout 2131492945).
+    public RelativeLayout root;
+    public ConstraintLayout loadingInfo;
+    public TextView loadingInfoBodyTv;
+    public MaterialButton loadingInfoButton;
+    public TextView loadingInfoTv;
+    public LottieAnimationView loadingStateLottie;
 
-    /**
-     * Builds a three-layer progress drawable with the background, secondaryProgress and progress
-     * ids. A source that is already a BitmapDrawable of exactly size×size is reused. Any other
-     * source is drawn into a new ARGB_8888 bitmap of that size.
-     */
-    public static LayerDrawable createProgressDrawable(ResourceManager resourceManager, Context context, int dimenRes) {
-        BitmapDrawable bitmapDrawable;
-        BitmapDrawable tiledDrawable;
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenRes);
-        Drawable backgroundSource = resourceManager.getDrawable(context, 2131230824);
-        Drawable secondarySource = resourceManager.getDrawable(context, 2131230825);
-        if ((backgroundSource instanceof BitmapDrawable) && backgroundSource.getIntrinsicWidth() == dimensionPixelSize && backgroundSource.getIntrinsicHeight() == dimensionPixelSize) {
-            bitmapDrawable = (BitmapDrawable) backgroundSource;
-            // A separate wrapper shares the bitmap, so the repeat tile mode set below applies only
-            // to the progress layer.
-            tiledDrawable = new BitmapDrawable(bitmapDrawable.getBitmap());
-        } else {
-            Bitmap bitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            backgroundSource.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-            backgroundSource.draw(canvas);
-            bitmapDrawable = new BitmapDrawable(bitmap);
-            // Both layers wrap one rasterized bitmap; only tiledDrawable gets the tile mode.
-            tiledDrawable = new BitmapDrawable(bitmap);
-        }
-        tiledDrawable.setTileModeX(Shader.TileMode.REPEAT);
-        BitmapDrawable bitmapDrawable2;
-        if ((secondarySource instanceof BitmapDrawable) && secondarySource.getIntrinsicWidth() == dimensionPixelSize && secondarySource.getIntrinsicHeight() == dimensionPixelSize) {
-            bitmapDrawable2 = (BitmapDrawable) secondarySource;
-        } else {
-            Bitmap bitmap2 = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas2 = new Canvas(bitmap2);
-            secondarySource.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-            secondarySource.draw(canvas2);
-            bitmapDrawable2 = new BitmapDrawable(bitmap2);
-        }
-        Drawable[] drawableArr = {bitmapDrawable, bitmapDrawable2, tiledDrawable};
-        LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
-        layerDrawable.setId(0, android.R.id.background);
-        layerDrawable.setId(1, android.R.id.secondaryProgress);
-        layerDrawable.setId(2, android.R.id.progress);
-        return layerDrawable;
-    }
+    // The row views under the names the row holders read: the loading row fills them with its
+    // root, info layout, texts, button and animation, the call row with its avatar, root, title,
+    // time, SIM and call-type views.
+    public View rootOrAvatar;
+    public View infoOrRoot;
+    public View infoTextOrTitle;
+    public View bodyTextOrTime;
+    public View buttonOrSim;
+    public View lottieOrType;
 
     /**
      * Views are checked in a fixed order, and missingId always holds the id being checked. The
@@ -205,26 +131,20 @@ public final class ContactManager {
         throw nullPointerException;
     }
 
-    public static void tintDrawable(Drawable drawable, int color) {
-        // mutate() keeps the color filter off other drawables that share this one's constant
-        // state.
-        drawable.mutate().setColorFilter(DrawableTinting.getPorterDuffColorFilter(color, DrawableTinting.DEFAULT_MODE));
-    }
-
     /**
-     * SIM accounts are loaded only when d_2.f returns 0 for both READ_PHONE_STATE and
+     * SIM accounts are loaded only when checkSelfPermission returns 0 for both READ_PHONE_STATE and
      * READ_PHONE_NUMBERS. Otherwise the listener gets (null, false, true) and the call is placed
      * with no phone account.
      */
-    public void checkPhonePermissions(String phoneNumber, Context dialogContext, RecentsListener listener) {
+    public void checkPhonePermissions(String phoneNumber, Context dialogContext, Function3 listener) {
         Intrinsics.checkNotNullParameter(dialogContext, "dialogContext");
         Object obj = this.appContext;
         boolean z = true;
-        if (d_2.f((Context) obj, "android.permission.READ_PHONE_STATE") != 0 || d_2.f((Context) obj, "android.permission.READ_PHONE_NUMBERS") != 0) {
+        if (ContextCompat.checkSelfPermission((Context) obj, "android.permission.READ_PHONE_STATE") != 0 || ContextCompat.checkSelfPermission((Context) obj, "android.permission.READ_PHONE_NUMBERS") != 0) {
             z = false;
         }
         if (z) {
-            CoroutineBuilders.launch((ContextHolder) this.backgroundScope, null, new SimAccountPreferenceLoader(this, phoneNumber, listener, dialogContext, null), 3);
+            BuildersKt.launch(this.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SimAccountPreferenceLoader(this, phoneNumber, listener, dialogContext).load(continuation));
         } else {
             listener.invoke(null, Boolean.FALSE, Boolean.TRUE);
             placeCall(phoneNumber, null);
@@ -232,19 +152,26 @@ public final class ContactManager {
     }
 
     /**
-     * Uses ACTION_CALL when d_2.f returns 0 for CALL_PHONE and ACTION_DIAL otherwise. A null
+     * The same as checkPhonePermissions, under the name the dial pad calls.
+     */
+    public void handleNumber(String phoneNumber, Context dialogContext, Function3 listener) {
+        checkPhonePermissions(phoneNumber, dialogContext, listener);
+    }
+
+    /**
+     * Uses ACTION_CALL when checkSelfPermission returns 0 for CALL_PHONE and ACTION_DIAL otherwise. A null
      * number is appended as the text "null".
      */
     public void placeCall(String str, PhoneAccountHandle phoneAccountHandle) {
         Object obj = this.appContext;
         Context applicationContext = (Context) obj;
         try {
-            boolean z = d_2.f((Context) obj, "android.permission.CALL_PHONE") == 0;
+            boolean z = ContextCompat.checkSelfPermission((Context) obj, "android.permission.CALL_PHONE") == 0;
             String str2 = z ? "android.intent.action.CALL" : "android.intent.action.DIAL";
             // Codes starting with '*' need their '#' escaped in a tel: URI
-            if (str != null && Strings.startsWith(str, "*") && Strings.endsWith(str, "#")) {
+            if (str != null && StringsKt.startsWith(str, "*", false) && StringsKt.endsWith(str, "#", false)) {
                 // Every '#' is replaced, e.g. "*123#" becomes "*123%23".
-                str = Strings.replace(str, "#", "%23");
+                str = StringsKt.replace(str, "#", "%23", false);
             }
             Intent intent = new Intent(str2);
             StringBuilder sb = new StringBuilder("tel:");
@@ -271,7 +198,7 @@ public final class ContactManager {
      * descendant URIs. release() unregisters only observers held in the observers list, and this
      * method does not add to it.
      */
-    public ContactsObserver registerObserver(Uri uri, SuspendFunction2 onChange) {
+    public ContactsObserver registerObserver(Uri uri, Function2 onChange) {
         Handler handler = new Handler(Looper.getMainLooper());
         ContactsObserver contactsObserver = new ContactsObserver(onChange, handler);
         ((Context) this.appContext).getContentResolver().registerContentObserver(uri, true, contactsObserver);
@@ -285,8 +212,8 @@ public final class ContactManager {
      */
     public void release() {
         try {
-            CoroutineBuilders.cancel((ContextHolder) this.backgroundScope);
-            CoroutineBuilders.cancel((ContextHolder) this.mainScope);
+            CoroutineScopeKt.cancel(this.backgroundScope, null);
+            CoroutineScopeKt.cancel(this.mainScope, null);
         } catch (Exception ignored) {
             return;
         }
@@ -302,153 +229,73 @@ public final class ContactManager {
 
     public Object loadContacts(Bundle arguments, Continuation continuation) {
         // Runs ContactLoader on the background dispatcher; the caller suspends until it finishes.
-        return CoroutineBuilders.withContext(DispatcherHolder.background, new ContactLoader(null, this, arguments), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ContactLoader(this, arguments).load(c), continuation);
     }
 
     /**
-     * Exact ids are tested before the membership arrays, and the first match wins. Returns null
-     * when the id is in none of them.
+     * Number-keyed contact map (PhoneContactsLoader), loaded on the background dispatcher.
      */
-    public ColorStateList resolveTint(Context context, int resId) {
-        if (resId == 2131230781) {
-            return d_2.l(context, 2131099669);
-        }
-        if (resId == 2131230827) {
-            return d_2.l(context, 2131099672);
-        }
-        if (resId == 2131230826) {
-            int[][] states = new int[3][];
-            int[] colors = new int[3];
-            ColorStateList baseColors = ThemeColors.getThemeAttrColorStateList(context, 2130968890);
-            // Without a stateful list from the theme, each color comes from a single theme
-            // attribute. Otherwise disabled and default are taken from that list. Checked always
-            // uses the other attribute.
-            if (baseColors == null || !baseColors.isStateful()) {
-                states[0] = ThemeColors.DISABLED_STATE_SET;
-                colors[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968890);
-                states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, 2130968838);
-                states[2] = ThemeColors.EMPTY_STATE_SET;
-                colors[2] = ThemeColors.getThemeAttrColor(context, 2130968890);
-            } else {
-                states[0] = ThemeColors.DISABLED_STATE_SET;
-                colors[0] = baseColors.getColorForState(states[0], 0);
-                states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, 2130968838);
-                states[2] = ThemeColors.EMPTY_STATE_SET;
-                colors[2] = baseColors.getDefaultColor();
-            }
-            return new ColorStateList(states, colors);
-        }
-        if (resId == 2131230769) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968836));
-        }
-        if (resId == 2131230763) {
-            // A base of 0 leaves the default state fully transparent; pressed and focused show
-            // only the highlight.
-            return createColorStateList(context, 0);
-        }
-        if (resId == 2131230768) {
-            return createColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968834));
-        }
-        if (resId == 2131230822 || resId == 2131230823) {
-            return d_2.l(context, 2131099671);
-        }
-        if (contains((int[]) this.backgroundScope, resId)) {
-            return ThemeColors.getThemeAttrColorStateList(context, 2130968840);
-        }
-        if (contains((int[]) this.observers, resId)) {
-            return d_2.l(context, 2131099668);
-        }
-        if (contains((int[]) this.mimeTypes, resId)) {
-            return d_2.l(context, 2131099667);
-        }
-        if (resId == 2131230819) {
-            return d_2.l(context, 2131099670);
-        }
-        return null;
+    public Object loadContactMap(Bundle arguments, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new PhoneContactsLoader(null, this, arguments), continuation);
     }
 
     public Object syncContacts(Bundle arguments, Continuation continuation) {
-        return CoroutineBuilders.withContext(DispatcherHolder.background, new ContactLookupMerger(null, this, arguments), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ContactLookupMerger(this, arguments).load(c), continuation);
     }
 
     /**
-     * View-holding constructor; the slots receive views instead of a context and scopes.
+     * Call-row binding constructor; the views go to the alias fields that CallHolder reads.
      */
     public ContactManager(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ImageView imageView3) {
-        this.appContext = constraintLayout;
-        this.backgroundScope = imageView;
-        this.mainScope = imageView2;
-        this.observers = textView;
-        this.mimeTypes = textView2;
-        this.contactCache = imageView3;
-    }
-
-    /**
-     * Linear scan that stops at the first match; an empty array gives false.
-     */
-    public static boolean contains(int[] values, int value) {
-        for (int candidate : values) {
-            if (candidate == value) {
-                return true;
-            }
-        }
-        return false;
+        this.infoOrRoot = constraintLayout;
+        this.rootOrAvatar = imageView;
+        this.buttonOrSim = imageView2;
+        this.infoTextOrTitle = textView;
+        this.bodyTextOrTime = textView2;
+        this.lottieOrType = imageView3;
     }
 
     /**
      * Main constructor. Keeping the application context lets the instance outlive the passed
-     * context. Each scope pairs supervisorJob() with its own dispatcher: background work and
-     * DispatcherLoader.dispatcher.
+     * context. Each scope pairs SupervisorJob() with its own dispatcher: Dispatchers.IO and
+     * Dispatchers.Main.
      */
     public ContactManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
-        this.backgroundScope = CoroutineBuilders.createScope(CoroutineContexts.plus(CoroutineBuilders.supervisorJob(), DispatcherHolder.background));
-        this.mainScope = CoroutineBuilders.createScope(CoroutineContexts.plus(CoroutineBuilders.supervisorJob(), DispatcherLoader.dispatcher));
+        this.backgroundScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+        this.mainScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         Context context2 = (Context) this.appContext;
-        this.contactCache = context2.getSharedPreferences("contact_cache", 0);
+        this.prefs = context2.getSharedPreferences("contact_cache", 0);
         context2.getSharedPreferences("setting_cache", 0);
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         new AppHelper(applicationContext);
         // Starts empty; release() unregisters and clears whatever is added here.
         this.observers = new ArrayList();
-        this.mimeTypes = DistinctKeyMapper.of("vnd.android.cursor.item/group_membership", "vnd.android.cursor.item/name", "vnd.android.cursor.item/phone_v2", "vnd.android.cursor.item/email_v2", "vnd.android.cursor.item/postal-address_v2", "vnd.android.cursor.item/im", "vnd.android.cursor.item/organization", "vnd.android.cursor.item/nickname", "vnd.android.cursor.item/note", "vnd.android.cursor.item/website", "vnd.android.cursor.item/sip_address", "vnd.android.cursor.item/contact_event", "vnd.android.cursor.item/relation", "vnd.android.cursor.item/identity", "vnd.android.cursor.item/photo", "vnd.com.google.cursor.item/contact_user_defined_field");
+        this.mimeTypes = CollectionsKt.listOf("vnd.android.cursor.item/group_membership", "vnd.android.cursor.item/name", "vnd.android.cursor.item/phone_v2", "vnd.android.cursor.item/email_v2", "vnd.android.cursor.item/postal-address_v2", "vnd.android.cursor.item/im", "vnd.android.cursor.item/organization", "vnd.android.cursor.item/nickname", "vnd.android.cursor.item/note", "vnd.android.cursor.item/website", "vnd.android.cursor.item/sip_address", "vnd.android.cursor.item/contact_event", "vnd.android.cursor.item/relation", "vnd.android.cursor.item/identity", "vnd.android.cursor.item/photo", "vnd.com.google.cursor.item/contact_user_defined_field");
         // Dialpad digit to letter patterns
-        Maps.mapOf(new StringPair("2", "[abc]"), new StringPair("3", "[def]"), new StringPair("4", "[ghi]"), new StringPair("5", "[jkl]"), new StringPair("6", "[mno]"), new StringPair("7", "[pqrs]"), new StringPair("8", "[tuv]"), new StringPair("9", "[wxyz]"), new StringPair("1", "[1]"), new StringPair("0", "[0]"));
+        MapsKt.hashMapOf(new Pair("2", "[abc]"), new Pair("3", "[def]"), new Pair("4", "[ghi]"), new Pair("5", "[jkl]"), new Pair("6", "[mno]"), new Pair("7", "[pqrs]"), new Pair("8", "[tuv]"), new Pair("9", "[wxyz]"), new Pair("1", "[1]"), new Pair("0", "[0]"));
+        this.context = this.appContext;
+        this.scope = this.backgroundScope;
     }
 
     /**
-     * Used by inflate(). The root RelativeLayout goes to backgroundScope, and the ConstraintLayout
-     * goes to appContext.
+     * Used by inflate(). The root RelativeLayout goes to root and rootOrAvatar, the ConstraintLayout
+     * to loadingInfo and infoOrRoot.
      */
     public ContactManager(RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView textView, MaterialButton materialButton, TextView textView2, LottieAnimationView lottieAnimationView) {
-        this.backgroundScope = relativeLayout;
-        this.appContext = constraintLayout;
-        this.observers = textView;
-        this.mainScope = materialButton;
-        this.mimeTypes = textView2;
-        this.contactCache = lottieAnimationView;
-    }
-
-    /**
-     * Reporting constructor. mimeTypes ends up as "<package>-<versionName>", e.g. "pkg-1.2", or as
-     * "<package>-missing" when the package lookup fails. mainScope is a TreeMap, so its keys stay
-     * sorted.
-     */
-    public ContactManager(Context context, String str) {
-        this.appContext = context.getApplicationContext();
-        this.backgroundScope = str;
-        this.mainScope = new TreeMap();
-        String packageName = context.getPackageName();
-        try {
-            packageName = packageName + "-" + PackageManagerWrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            Logger.logError("Unable to get package version name for reporting", e);
-            packageName = String.valueOf(packageName).concat("-missing");
-        }
-        this.mimeTypes = packageName;
+        this.rootOrAvatar = relativeLayout;
+        this.infoOrRoot = constraintLayout;
+        this.bodyTextOrTime = textView;
+        this.buttonOrSim = materialButton;
+        this.infoTextOrTitle = textView2;
+        this.lottieOrType = lottieAnimationView;
+        this.root = relativeLayout;
+        this.loadingInfo = constraintLayout;
+        this.loadingInfoBodyTv = textView;
+        this.loadingInfoButton = materialButton;
+        this.loadingInfoTv = textView2;
+        this.loadingStateLottie = lottieAnimationView;
     }
 }

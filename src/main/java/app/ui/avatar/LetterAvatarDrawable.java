@@ -1,8 +1,8 @@
 package app.ui.avatar;
 
-import drawing.DrawableBitmaps;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -55,16 +55,16 @@ public final class LetterAvatarDrawable extends Drawable {
          textSizeRatio = 0.45F;
          Drawable drawable = resources.getDrawable(2131230935);
          Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-         bitmapDefault = DrawableBitmaps.toBitmap(drawable);
+         bitmapDefault = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
          drawable = resources.getDrawable(2131230853);
          Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-         bitmapType2 = DrawableBitmaps.toBitmap(drawable);
+         bitmapType2 = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
          drawable = resources.getDrawable(2131230948);
          Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-         bitmapType3 = DrawableBitmaps.toBitmap(drawable);
+         bitmapType3 = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
          drawable = resources.getDrawable(2131230892);
          Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
-         bitmapType4 = DrawableBitmaps.toBitmap(drawable);
+         bitmapType4 = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
          Paint paint = textPaint;
          paint.setTypeface(Typeface.create("sans", 0));
          paint.setTextAlign(Paint.Align.CENTER);

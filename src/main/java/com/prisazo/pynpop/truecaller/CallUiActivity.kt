@@ -1,6 +1,5 @@
 package com.prisazo.pynpop.truecaller
 
-import P3.l_2
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -14,37 +13,38 @@ import app.calls.CallOptionsModel
 import app.calls.CallStates
 import app.contacts.ui.ContactAdapter
 import app.contacts.ui.ItemEventDispatcher
+import app.contacts.ui.replaceItems
 import app.contactsearch.CallStateConsumer
 import app.contactsearch.CallbackBridge
 import app.contactsearch.ClickActionListener
 import app.contactsearch.ContactsViewModel
 import app.contactsearch.DtmfActionHandler
 import app.contactsearch.ItemActionHandler
-import app.databinding.ActivityCallUiBinding
+import databinding.ActivityCallUiBinding
 import app.ui.applyInsetsPadding
 import app.ui.avatar.LetterAvatarDrawable
-import d.n_2
-import i.i_2
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Screen for a call in progress. It shows over the lock screen and registers a CallStateConsumer
  * with CallStates.allCalls.
  */
 @Suppress("DEPRECATION")
-class CallUiActivity : i_2() {
+class CallUiActivity : AppCompatActivity() {
 
-    private val viewModel: ContactsViewModel by viewModels()
-    private lateinit var labelProvider: LetterAvatarDrawable
+    val viewModel: ContactsViewModel by viewModels()
+    lateinit var labelProvider: LetterAvatarDrawable
 
     private lateinit var dialPadAdapter: ContactAdapter
-    private lateinit var callOptionAdapter: ContactAdapter
+    lateinit var callOptionAdapter: ContactAdapter
 
-    private lateinit var binding: ActivityCallUiBinding
+    lateinit var binding: ActivityCallUiBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        n_2.a(this)
+        enableEdgeToEdge()
 
         binding = ActivityCallUiBinding.inflate(layoutInflater)
 
@@ -107,7 +107,7 @@ class CallUiActivity : i_2() {
 
         // The order of this list is the order the options appear in callOptionList.
         callOptionAdapter.replaceItems(
-            l_2.E(
+            listOf(
                 addCall, pauseCall,
                 bluetoothCall, speakerCall, micCall, keypadCall
             )
@@ -167,7 +167,7 @@ class CallUiActivity : i_2() {
      * Hides the incoming-call accept and reject controls and their ripples, then shows the
      * ongoing-call card.
      */
-    private fun showOngoingCallView() {
+    fun showOngoingCallView() {
         binding.callReject.visibility = View.GONE
         binding.callRejectRippleAvatar.visibility = View.GONE
         binding.callAccept.visibility = View.GONE
@@ -179,7 +179,7 @@ class CallUiActivity : i_2() {
     }
 
     companion object {
-        private const val initialState = 0
+        const val initialState = 0
     }
 
 }

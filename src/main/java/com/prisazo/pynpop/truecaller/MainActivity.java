@@ -1,19 +1,19 @@
 package com.prisazo.pynpop.truecaller;
 
-import C.LazyViewModelHolder;
+import androidx.lifecycle.ViewModelLazy;
 
 import C3.MenuListener;
 import C3.TextWatcherListener;
-import C3.SearchViewState;
+import com.google.android.material.search.SearchView.TransitionState;
 
-import F3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import O3.StringPair;
+import kotlin.Pair;
 
-import Q2.NavHost;
+import androidx.navigation.Navigation;
 
 import app.contactsearch.ActivityHolder;
-import app.contactsearch.AdvancedRecentFetch;
+import app.contactsearch.AdvancedRecentFetchKt;
 import app.contactsearch.CallbackBridge;
 import app.contactsearch.ContactViewModel;
 import app.contactsearch.DestinationChangeListener;
@@ -26,8 +26,8 @@ import app.contacts.ui.SearchResultAdapter;
 
 import app.ui.avatar.LetterAvatarDrawable;
 
-import a4.ClassReference;
-import a4.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,8 +40,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.Transformations;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
@@ -52,36 +54,37 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
 
-import d.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
-import g0.FragmentRecord;
-import g0.FragmentHolder;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import I3.FabClickListener;
+import app.clicks.FabClickListener;
 
-import i.AppCompatBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 
-import k4.CoroutineBuilders;
-import k4.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import n.ActivityMainBinding;
+import app.databinding.ActivityMainBinding;
 
-import n0.NavController;
+import androidx.navigation.NavController;
 
-import R0.BundleUtil;
+import androidx.core.os.BundleKt;
 
-import r0.NavDestinationListener;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Hosts the bottom navigation, the search bar with its result list, and the FAB. navView,
  * navController, binding and searchAdapter are all set in onCreate; reading one while it is still
  * unset ends in an exception.
  */
-public final class MainActivity extends AppCompatBase {
+public final class MainActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
-    public final LazyViewModelHolder viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public BottomNavigationView navView;
     public NavController navController;
     public ActivityMainBinding binding;
@@ -89,7 +92,7 @@ public final class MainActivity extends AppCompatBase {
 
     public MainActivity() {
         ValueSupplier factory = new ValueSupplier(this, 3);
-        LazyViewModelHolder supplier = new LazyViewModelHolder(ClassReference.a(ContactViewModel.class), new ValueSupplier(this, 4), factory, new ValueSupplier(this, 5));
+        ViewModelLazy supplier = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ValueSupplier(this, 4), factory, new ValueSupplier(this, 5));
         this.viewModelDelegate = supplier;
     }
 
@@ -103,21 +106,21 @@ public final class MainActivity extends AppCompatBase {
      * first and then passed to destination 2131296719 under the key "number".
      */
     public final void handleIntent(Intent intent) {
-        Intrinsics.f(intent, "intent");
-        if (Intrinsics.a(intent.getAction(), "android.intent.action.VIEW") && intent.getData() != null) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") && intent.getData() != null) {
             Uri data = intent.getData();
-            if (data != null && Intrinsics.a(data.getScheme(), "tel")) {
+            if (data != null && Intrinsics.areEqual(data.getScheme(), "tel")) {
                 String number = data.getSchemeSpecificPart();
                 // Store the number and navigate with it
-                getViewModel().errors.j(number);
+                getViewModel().errors.setValue(number);
                 // navController is assigned in onCreate before the first call here. A call that
                 // comes earlier ends in an exception.
                 NavController navController = this.navController;
                 if (navController == null) {
-                    Intrinsics.h("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                navController.n(2131296719, BundleUtil.e(new StringPair("number", number)), null);
+                navController.navigate(2131296719, BundleKt.bundleOf(new Pair("number", number)), null);
             }
         }
     }
@@ -129,7 +132,7 @@ public final class MainActivity extends AppCompatBase {
     public final void setNavViewVisible(boolean visible) {
         View view = this.navView;
         if (view == null) {
-            Intrinsics.h("navView");
+            Intrinsics.throwUninitializedPropertyAccessException("navView");
             throw null;
         }
         if (view.getVisibility() == 8 != visible) {
@@ -138,7 +141,7 @@ public final class MainActivity extends AppCompatBase {
                 view2.setVisibility(visible ? 8 : 0);
                 return;
             } else {
-                Intrinsics.h("navView");
+                Intrinsics.throwUninitializedPropertyAccessException("navView");
                 throw null;
             }
         }
@@ -150,28 +153,28 @@ public final class MainActivity extends AppCompatBase {
      */
     @Override
     public final void onBackPressed() {
-        FragmentHolder fragment = null;
+        Fragment fragment = null;
         // Uses the same container id, 2131296701, that onCreate passes to NavHost.k, so the two
         // must stay equal. If the container or its record is absent, fragment stays null and the
         // dial pad branch is skipped.
-        FragmentHolder navHostFragment = w().C(2131296701);
+        Fragment navHostFragment = getSupportFragmentManager().findFragmentById(2131296701);
         if (navHostFragment != null) {
-            FragmentRecord r = navHostFragment.j();
+            FragmentManager r = navHostFragment.getChildFragmentManager();
             if (r != null) {
-                fragment = r.x;
+                fragment = r.getPrimaryNavigationFragment();
             }
         }
         // Check if we are inside the DialPadFragment
         if (fragment instanceof DialPadFragment) {
             DialPadFragment dialPadFragment = (DialPadFragment) fragment;
-            ActivityMainBinding it = dialPadFragment.binding;
-            Intrinsics.c(it);
+            var it = dialPadFragment.binding;
+            Intrinsics.checkNotNull(it);
 
             // With the panel shown (translationY == 0) and a number entered, let the dial pad handle back
             if (((MaterialCardView) it.b).getTranslationY() == 0.0f) {
-                Object value = getViewModel().errors.e;
-                // A value equal to F_2.k counts as no text, just like null.
-                CharSequence s = (CharSequence) (value == F_2.k ? null : value);
+                Object value = getViewModel().errors.getValue();
+                // A value that was never set counts as no text, just like null.
+                CharSequence s = (CharSequence) value;
                 // With no text entered, or with the panel moved away, back falls through to the
                 // search view check.
                 if (s != null && s.length() != 0) {
@@ -184,18 +187,18 @@ public final class MainActivity extends AppCompatBase {
 
         ActivityMainBinding activityMainBinding = this.binding;
         if (activityMainBinding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SearchView searchView = (SearchView) activityMainBinding.f;
         // Both SHOWN and SHOWING count, so back pressed while the search view is still opening
         // also goes to the search view.
-        if (searchView.K.equals(SearchViewState.SHOWN) || searchView.K.equals(SearchViewState.SHOWING)) {
+        if (searchView.getCurrentTransitionState().equals(TransitionState.SHOWN) || searchView.getCurrentTransitionState().equals(TransitionState.SHOWING)) {
             ActivityMainBinding activityMainBinding2 = this.binding;
             if (activityMainBinding2 != null) {
-                ((SearchView) activityMainBinding2.f).g();
+                ((SearchView) activityMainBinding2.f).hide();
             } else {
-                Intrinsics.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -206,33 +209,33 @@ public final class MainActivity extends AppCompatBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.a(this);
+        EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(2131492895, null, false);
 
         // Views are looked up by hand, and i always holds the id of the lookup in progress, so the
         // exception at the end names the first missing view. For example, with the SearchBar
         // absent, i is 2131296823 and the message carries that resource name.
         int i = 2131296348;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.j(inflate, 2131296348);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131296348);
         if (appBarLayout != null) {
             i = 2131296357;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.j(inflate, 2131296357);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296357);
             if (linearLayout != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131296505;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.j(inflate, 2131296505);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131296505);
                 if (floatingActionButton != null) {
                     i = 2131296706;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.j(inflate, 2131296706);
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131296706);
                     if (bottomNavigationView != null) {
                         i = 2131296823;
-                        SearchBar searchBar = (SearchBar) ViewBindings.j(inflate, 2131296823);
+                        SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(inflate, 2131296823);
                         if (searchBar != null) {
                             i = 2131296834;
-                            SearchView searchView = (SearchView) ViewBindings.j(inflate, 2131296834);
+                            SearchView searchView = (SearchView) ViewBindings.findChildViewById(inflate, 2131296834);
                             if (searchView != null) {
                                 i = 2131296835;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.j(inflate, 2131296835);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296835);
                                 if (recyclerView != null) {
                                     // The casts below read .c as the FAB, .d as the bottom
                                     // navigation, .e as the SearchBar, .f as the SearchView and .g
@@ -242,41 +245,39 @@ public final class MainActivity extends AppCompatBase {
                                     // Init Adapter
                                     SearchResultAdapter adapter = new SearchResultAdapter();
                                     this.searchAdapter = adapter;
-                                    // Cleared before the first updateItem, which receives the
-                                    // current item count.
-                                    adapter.loading = false;
+                                    // Cleared before the first notifyItemChanged, which receives
+                                    // the current item count.
+                                    adapter.setLoading(false);
                                     try {
-                                        adapter.updateItem(adapter.dataHolder.items.size());
+                                        adapter.notifyItemChanged(adapter.getItemCount());
                                     } catch (Exception e) {
                                         // failures while refreshing are ignored
                                     }
 
                                     ActivityMainBinding activityMainBinding = this.binding;
                                     if (activityMainBinding == null) {
-                                        Intrinsics.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     BottomNavigationView bottomNavigationView2 = (BottomNavigationView) activityMainBinding.d;
                                     this.navView = bottomNavigationView2;
                                     // Must run before handleIntent below, because handleIntent
                                     // needs navController.
-                                    NavController navHostController = NavHost.k(this, 2131296701);
+                                    NavController navHostController = Navigation.findNavController(this, 2131296701);
                                     this.navController = navHostController;
-                                    bottomNavigationView2.setOnItemSelectedListener(new MenuListener(navHostController, 6));
+                                    NavigationUI.setupWithNavController(bottomNavigationView2, navHostController);
                                     NavController it = navHostController;
                                     // The listener holds the navigation view only weakly, so
                                     // registering it with the controller does not keep the view
                                     // reachable.
-                                    WeakReference weakReferenceNavView = new WeakReference(bottomNavigationView2);
-                                    it.b(new NavDestinationListener(weakReferenceNavView, it));
                                     Intent intent = getIntent();
-                                    Intrinsics.e(intent, "getIntent(...)");
+                                    Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
                                     handleIntent(intent);
 
                                     // Touch the class so its static state is initialized
                                     Object colorArray = LetterAvatarDrawable.colorArray;
                                     Resources resources = getResources();
-                                    Intrinsics.e(resources, "getResources(...)");
+                                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                                     new LetterAvatarDrawable(resources);
 
                                     ActivityMainBinding activityMainBinding2 = this.binding;
@@ -297,13 +298,13 @@ public final class MainActivity extends AppCompatBase {
                                                 // the first skips the second.
                                                 try {
                                                     Context applicationContext2 = getApplicationContext();
-                                                    if (com.bumptech.glide.d_2.f(applicationContext2, "android.permission.READ_CALL_LOG") == 0) {
+                                                    if (ContextCompat.checkSelfPermission(applicationContext2, "android.permission.READ_CALL_LOG") == 0) {
                                                         getViewModel().loadContacts();
                                                     }
                                                     Context applicationContext3 = getApplicationContext();
-                                                    if (com.bumptech.glide.d_2.f(applicationContext3, "android.permission.READ_CONTACTS") == 0) {
+                                                    if (ContextCompat.checkSelfPermission(applicationContext3, "android.permission.READ_CONTACTS") == 0) {
                                                         ContactViewModel viewModel = getViewModel();
-                                                        CoroutineBuilders.k(Z_2.i(viewModel), DispatcherHolder.b, new AdvancedRecentFetch(viewModel, null), 2);
+                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AdvancedRecentFetchKt.fetchAdvanced(viewModel, continuation));
                                                     }
                                                 } catch (Exception e) {
                                                     Context applicationContext4 = getApplicationContext();
@@ -312,19 +313,19 @@ public final class MainActivity extends AppCompatBase {
                                                     Toast.makeText(applicationContext4, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                                                 }
 
-                                                F_2 statusLiveData = Z_2.f(getViewModel().status);
+                                                LiveData statusLiveData = Transformations.distinctUntilChanged(getViewModel().status);
                                                 SearchItemMapper mapper = new SearchItemMapper(6);
                                                 // Observed with this activity as lifecycle owner.
-                                                statusLiveData.d(this, new CallbackBridge(1, mapper));
+                                                statusLiveData.observe(this, new CallbackBridge(1, mapper));
                                                 ActivityMainBinding activityMainBinding4 = this.binding;
                                                 if (activityMainBinding4 != null) {
                                                     ActivityHolder activityHolder = new ActivityHolder(this);
-                                                    ((SearchView) activityMainBinding4.f).B.add(activityHolder);
+                                                    ((SearchView) activityMainBinding4.f).addTransitionListener(activityHolder);
 
                                                     ActivityMainBinding activityMainBinding5 = this.binding;
                                                     if (activityMainBinding5 != null) {
                                                         TextView editText = ((SearchView) activityMainBinding5.f).getEditText();
-                                                        Intrinsics.e(editText, "getEditText(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(editText, "getEditText(...)");
                                                         editText.addTextChangedListener(new TextWatcherListener(this, 1));
 
                                                         SearchResultAdapter searchResultAdapter2 = this.searchAdapter;
@@ -341,18 +342,18 @@ public final class MainActivity extends AppCompatBase {
 
                                                                 // Runs after handleIntent. An intent carrying both a
                                                                 // tel: URI and a "tel" extra therefore reaches
-                                                                // destination 2131296719 twice, once with the key
-                                                                // "number" and once with the key "tel".
+                                                                // destination 2131296719 twice, both times with the
+                                                                // key "number".
                                                                 Bundle extras = getIntent().getExtras();
                                                                 if (extras != null) {
                                                                     String tel = extras.getString("tel");
                                                                     if (tel != null) {
                                                                         NavController navController2 = this.navController;
                                                                         if (navController2 == null) {
-                                                                            Intrinsics.h("navController");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                                                                             throw null;
                                                                         }
-                                                                        navController2.n(2131296719, BundleUtil.e(new StringPair("tel", tel)), null);
+                                                                        navController2.navigate(2131296719, BundleKt.bundleOf(new Pair("number", tel)), null);
                                                                     }
                                                                 }
 
@@ -369,35 +370,35 @@ public final class MainActivity extends AppCompatBase {
                                                                         // Registered after the weak-reference listener, so
                                                                         // both receive destination changes.
                                                                         DestinationChangeListener destinationChangeListener = new DestinationChangeListener(this);
-                                                                        navController3.b(destinationChangeListener);
+                                                                        navController3.addOnDestinationChangedListener(destinationChangeListener);
 
                                                                         return;
                                                                     }
-                                                                    Intrinsics.h("navController");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                                                                     throw null;
                                                                 }
-                                                                Intrinsics.h("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            Intrinsics.h("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        Intrinsics.h("searchAdapter");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                                                         throw null;
                                                     }
-                                                    Intrinsics.h("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                Intrinsics.h("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.h("searchAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                                             throw null;
                                         }
-                                        Intrinsics.h("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Intrinsics.h("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }

@@ -14,7 +14,7 @@ data class CountryWithProfiles(
     @Embedded val country: ProfileCountry,
     @Relation(
         parentColumn = "country_code",
-        entityColumn = "country_code",
+        entityColumn = "profile_id",
         associateBy = Junction(
             value = ProfileCountryCrossRef::class,
             parentColumn = "country_code",

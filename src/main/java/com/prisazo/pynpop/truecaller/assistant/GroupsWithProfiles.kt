@@ -13,8 +13,8 @@ import androidx.room.Relation
 data class GroupsWithProfiles(
     @Embedded val group: ProfileGroup,
     @Relation(
-        parentColumn = "id",
-        entityColumn = "id",
+        parentColumn = "group_id",
+        entityColumn = "profile_id",
         associateBy = Junction(
             value = ProfileGroupCrossRef::class,
             parentColumn = "group_id",

@@ -13,7 +13,7 @@ data class NumbersWithProfiles(
     @Embedded val number: ProfileNumber,
     @Relation(
         parentColumn = "number",
-        entityColumn = "number",
+        entityColumn = "profile_id",
         associateBy = androidx.room.Junction(
             value = ProfileNumberCrossRef::class,
             parentColumn = "number",

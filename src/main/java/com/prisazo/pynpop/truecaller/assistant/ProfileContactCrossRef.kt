@@ -12,7 +12,7 @@ import androidx.room.Index
 @Keep
 @Entity(
     primaryKeys = ["profile_id", "contact_id"],
-    tableName = "profile_contacts_cross_ref",
+    tableName = "profile_contact_crossref",
     indices = [Index(
         value = ["profile_id", "contact_id"],
         unique = true

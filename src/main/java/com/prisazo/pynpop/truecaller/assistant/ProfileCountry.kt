@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 
 @Keep
 @Entity(
-    tableName = "profile_country",
+    tableName = "countries",
     indices = [Index(
         value = ["country_code"],
         unique = true

@@ -12,7 +12,7 @@ import androidx.room.Index
 @Keep
 @Entity(
     primaryKeys = ["profile_id", "country_code"],
-    tableName = "profile_country_cross_ref",
+    tableName = "profile_country_crossref",
     indices = [Index(
         value = ["profile_id", "country_code"],
         unique = true

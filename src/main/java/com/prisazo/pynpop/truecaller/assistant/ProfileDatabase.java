@@ -1,19 +1,20 @@
 package com.prisazo.pynpop.truecaller.assistant;
 
-import storage.DatabaseBase;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
 
-import common.TaggedCompanion;
-
-import app.profile.query.ProfileDao;
-
-public abstract class ProfileDatabase extends DatabaseBase {
+@Database(entities = {ProfileEntity.class, ProfileNumber.class, ProfileContact.class, ProfileGroup.class, ProfileCountry.class,
+        ProfileNumberCrossRef.class, ProfileContactCrossRef.class, ProfileGroupCrossRef.class, ProfileCountryCrossRef.class,
+        SpamEntity.class, TrueIdEntity.class}, version = 1, exportSchema = false)
+public abstract class ProfileDatabase extends RoomDatabase {
 
     /**
      * Volatile so that a value written on one thread is seen by readers on other threads.
      */
     public static volatile ProfileDatabase instance;
 
-    public static final TaggedCompanion companion = new TaggedCompanion(20);
+    // The lock under which the one database instance is built.
+    public static final Object companion = new Object();
 
     public abstract ProfileDao profileDao();
 }

@@ -1,9 +1,14 @@
 package com.prisazo.pynpop.truecaller.assistant
 
 import androidx.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity(tableName = "profiles")
 data class ProfileEntity(
+        @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "profile_id")
         var id: Long,
 
         var name: String,

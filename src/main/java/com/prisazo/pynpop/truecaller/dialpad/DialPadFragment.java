@@ -1,16 +1,16 @@
 package com.prisazo.pynpop.truecaller.dialpad;
 
-import listing.ItemList;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import listing.RecyclerCallback;
 
-import viewmodel.LazyViewModelHolder;
+import kotlin.Lazy;
 
 import util.FragmentTask;
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import provider.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.contactsearch.CallbackBridge;
 import app.contactsearch.ContactViewModel;
@@ -31,12 +31,12 @@ import app.profile.query.ProfileDao;
 
 import app.ui.ThemeUtilsKt;
 
-import keys.DialPadKey;
+import app.dialpad.model.DialKeyItem;
 
-import runtime.Intrinsics;
-import runtime.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import listeners.FabClickListener;
+import app.clicks.FabClickListener;
 
 import views.ViewTask;
 
@@ -49,7 +49,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
+import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.pynpop.truecaller.R;
@@ -57,11 +57,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import fragment.FragmentHolder;
+import androidx.fragment.app.Fragment;
 
 import bindings.ActivityMainBinding;
 
-public final class DialPadFragment extends FragmentHolder {
+public final class DialPadFragment extends Fragment {
 
     public ActivityMainBinding binding;
 
@@ -73,7 +73,7 @@ public final class DialPadFragment extends FragmentHolder {
      * The view model is created on the first getViewModel() call, not when the fragment is
      * constructed.
      */
-    public final LazyViewModelHolder viewModel = ViewModelLazies.create(this, ClassReference.getOrCreateKotlinClass(ContactViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class),
             new ViewModelStoreSupplier(0, this),
             new ViewModelStoreSupplier(1, this),
             new ViewModelStoreSupplier(2, this));
@@ -83,7 +83,7 @@ public final class DialPadFragment extends FragmentHolder {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Posted so that the task runs on a later turn of the UI thread's queue instead of inside
         // onViewCreated.
@@ -92,55 +92,55 @@ public final class DialPadFragment extends FragmentHolder {
         animateDialpad(true);
         // arguments may be null. An empty number is treated the same as a missing one, and no task
         // is posted.
-        final String number = (arguments != null) ? arguments.getString("number") : null;
+        final String number = (getArguments() != null) ? getArguments().getString("number") : null;
         if (number != null && number.length() != 0) {
             FragmentTask task = new FragmentTask(this, 6);
             ((MaterialCardView) binding.dialpadCardview).post(task);
         }
 
-        // F_2.k marks a value that was never set
-        Object value = getViewModel().dialedNumber.e;
+        // getValue() is null while no value was ever set
+        Object value = getViewModel().dialedNumber.getValue();
         // An unset value becomes null, and null is shown as an empty field.
-        String current = (String) (value == F_2.k ? null : value);
+        String current = (String) value;
         ((TextInputEditText) binding.numberInput).setText(current == null ? "" : current);
         ((TextInputEditText) binding.numberInput).setSelection(((TextInputEditText) binding.numberInput).length());
         ((TextInputEditText) binding.numberInput).setShowSoftInputOnFocus(false);
 
         // Twelve keys are submitted in list order: 1 to 9, starred, 0, hashed. Starred uses 10 and
         // hashed uses 11 as the first argument. Only key 0 has a non-null third argument (81) and
-        // a last argument of 32. Key 1 alone has an icon and an empty second label.
+        // so a long-press key code. Key 1 alone has an icon and an empty second label.
         Resources res = getResources();
         Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
 
-        ((ItemList) dialPadAdapter.items).submit(
-                ListUtils.listOf(new DialPadKey[]{
-                        new DialPadKey(1, 8, null, res.getString(R.string.characters1),
-                                "", R.drawable.ic_voice_dial_pad, 4),
-                        new DialPadKey(2, 9, null, res.getString(R.string.characters2_1),
-                                res.getString(R.string.characters2_2), null, 36),
-                        new DialPadKey(3, 10, null, res.getString(R.string.characters3_1),
-                                res.getString(R.string.characters3_2), null, 36),
-                        new DialPadKey(4, 11, null, res.getString(R.string.characters4_1),
-                                res.getString(R.string.characters4_2), null, 36),
-                        new DialPadKey(5, 12, null, res.getString(R.string.characters5_1),
-                                res.getString(R.string.characters5_2), null, 36),
-                        new DialPadKey(6, 13, null, res.getString(R.string.characters6_1),
-                                res.getString(R.string.characters6_2), null, 36),
-                        new DialPadKey(7, 14, null, res.getString(R.string.characters7_1),
-                                res.getString(R.string.characters7_2), null, 36),
-                        new DialPadKey(8, 15, null, res.getString(R.string.characters8_1),
-                                res.getString(R.string.characters8_2), null, 36),
-                        new DialPadKey(9, 16, null, res.getString(R.string.characters9_1),
-                                res.getString(R.string.characters9_2), null, 36),
-                        new DialPadKey(10, 17, null, res.getString(R.string.characters_starred_1),
-                                res.getString(R.string.characters_starred_2), null, 36),
-                        new DialPadKey(0, 7, 81, res.getString(R.string.characters0_1),
+        ((AsyncListDiffer) dialPadAdapter.items).submitList(
+                CollectionsKt.listOf(new DialKeyItem[]{
+                        new DialKeyItem(1, 8, null, res.getString(R.string.characters1),
+                                "", R.drawable.ic_voice_dial_pad),
+                        new DialKeyItem(2, 9, null, res.getString(R.string.characters2_1),
+                                res.getString(R.string.characters2_2), null),
+                        new DialKeyItem(3, 10, null, res.getString(R.string.characters3_1),
+                                res.getString(R.string.characters3_2), null),
+                        new DialKeyItem(4, 11, null, res.getString(R.string.characters4_1),
+                                res.getString(R.string.characters4_2), null),
+                        new DialKeyItem(5, 12, null, res.getString(R.string.characters5_1),
+                                res.getString(R.string.characters5_2), null),
+                        new DialKeyItem(6, 13, null, res.getString(R.string.characters6_1),
+                                res.getString(R.string.characters6_2), null),
+                        new DialKeyItem(7, 14, null, res.getString(R.string.characters7_1),
+                                res.getString(R.string.characters7_2), null),
+                        new DialKeyItem(8, 15, null, res.getString(R.string.characters8_1),
+                                res.getString(R.string.characters8_2), null),
+                        new DialKeyItem(9, 16, null, res.getString(R.string.characters9_1),
+                                res.getString(R.string.characters9_2), null),
+                        new DialKeyItem(10, 17, null, res.getString(R.string.characters_starred_1),
+                                res.getString(R.string.characters_starred_2), null),
+                        new DialKeyItem(0, 7, 81, res.getString(R.string.characters0_1),
                                 res.getString(R.string.characters0_2),
-                                null, 32),
-                                new DialPadKey(11, 18, null,
+                                null),
+                                new DialKeyItem(11, 18, null,
                                         res.getString(R.string.characters_hashed_1),
                                         res.getString(R.string.characters_hashed_2),
-                                        null, 36)
+                                        null)
                 }), new CallbackRunnable(new DialPadNoOpCallback(), 9)
 
         );
@@ -169,9 +169,9 @@ public final class DialPadFragment extends FragmentHolder {
 
         // Registered with the view's lifecycle owner, so the registration is tied to this view
         // rather than to the fragment.
-        getViewModel().dialedNumber.d(getViewLifecycleOwner(), new CallbackBridge(2, new DialPadSearchCallback(this, 1)));
+        getViewModel().dialedNumber.observe(getViewLifecycleOwner(), new CallbackBridge(2, new DialPadSearchCallback(this, 1)));
 
-        ((RecyclerView) binding.searchRecycler).h(new RecyclerCallback(this, 1));
+        ((RecyclerView) binding.searchRecycler).addOnScrollListener(new RecyclerCallback(this, 1));
 
         // searchAdapter and simAdapter both get a SearchItemEventDispatcher, while dialPadAdapter
         // uses ItemEventDispatcher. Each one wraps a handler with a different index.
@@ -193,35 +193,35 @@ public final class DialPadFragment extends FragmentHolder {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View view = inflater.inflate(R.layout.activity_main, container, false);
+        View view = inflater.inflate(R.layout.fragment_dial_pad, container, false);
         // The ids are checked in this order, and i always holds the last id looked up. The first
         // missing view ends the chain at the throw below.
         int i = R.id.dialpad_cardview;
-        MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(view, i);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (materialCardView != null) {
             i = R.id.fabCall;
-            MaterialButton fab = (MaterialButton) ViewLookup.findChildViewById(view, i);
+            MaterialButton fab = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (fab != null) {
                 i = R.id.search_recycler;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.et;
-                    TextInputEditText editText = (TextInputEditText) ViewLookup.findChildViewById(view, i);
+                    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
                     if (editText != null) {
                         // The root is cast without a check, so the layout's root must be a
                         // ConstraintLayout.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         i = R.id.dialpad_recycler;
-                        RecyclerView recyclerView1 = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                        RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView1 != null) {
                             i = R.id.rvoptions;
-                            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(view, i);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
                             if (materialButton != null) {
                                 i = R.id.simRecycler;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChildViewById(view, i);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView2 != null) {
                                     this.binding = new ActivityMainBinding(constraintLayout, materialCardView, fab, recyclerView, editText, recyclerView1, recyclerView2);
                                     Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)"); // Apply insets padding
@@ -236,14 +236,14 @@ public final class DialPadFragment extends FragmentHolder {
                                     try {
                                         // Called with the current item count. A failure is ignored
                                         // so the adapters are still attached below.
-                                        dialPadAdapter.d(((ItemList) dialPadAdapter.items).current.size());
+                                        dialPadAdapter.notifyItemChanged(((AsyncListDiffer) dialPadAdapter.items).getCurrentList().size());
                                     } catch (Exception e) {
                                         // ignore
                                     }
                                     // The loading flag is cleared before the adapter is attached.
                                     searchAdapter.loading = false;
                                     try {
-                                        searchAdapter.d(searchAdapter.differ.current.size());
+                                        searchAdapter.notifyItemChanged(searchAdapter.differ.getCurrentList().size());
                                     } catch (Exception e) {
                                         // ignore
                                     }
@@ -265,7 +265,7 @@ public final class DialPadFragment extends FragmentHolder {
     }
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // animateDialpad and the listeners read binding, so none of them may run after this point.
         binding = null;
     }

@@ -1,8 +1,8 @@
 package com.prisazo.pynpop.truecaller.ui;
 
-import F3.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import a4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -14,17 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.AppCompatBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bridge.DelegateHolder;
 
 import java.util.ArrayList;
 
-import systembars.SystemBarsHelper;
-
 import app.ui.ThemeUtilsKt;
 
-public final class ContactDetailActivity extends AppCompatBase {
+public final class ContactDetailActivity extends AppCompatActivity {
    public DelegateHolder binding;
 
    @Override
@@ -36,7 +34,7 @@ public final class ContactDetailActivity extends AppCompatBase {
       // From API 30 the helper lays the window out behind the bars; older versions use
       // FLAG_LAYOUT_NO_LIMITS (512) for the same effect.
       if (Build.VERSION.SDK_INT >= 30) {
-         SystemBarsHelper.layoutBehind(this.getWindow());
+         this.getWindow().setDecorFitsSystemWindows(false);
       } else {
          this.getWindow().setFlags(512, 512);
       }
@@ -44,25 +42,25 @@ public final class ContactDetailActivity extends AppCompatBase {
       // missingId always names the lookup in progress, so the exception reports the first absent
       // view.
       int missingId = 2131296494;
-      View header = a_2.j(view, 2131296494);
+      View header = ViewBindings.findChildViewById(view, 2131296494);
       if (header != null) {
          missingId = 2131296484;
-         if ((RecyclerView) a_2.j(view, 2131296484) != null) {
+         if ((RecyclerView) ViewBindings.findChildViewById(view, 2131296484) != null) {
             missingId = 2131296501;
-            if ((MaterialToolbar) a_2.j(view, 2131296501) != null) {
+            if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296501) != null) {
                ConstraintLayout root;
                this.binding = new DelegateHolder(26, header, root = (ConstraintLayout) view);
                this.setContentView(root);
                // The theme key is the current time in milliseconds as text. Color.parseColor
                // throws IllegalArgumentException if the theme's color string is not a valid color.
-               int parseColor = Color.parseColor(ThemeUtilsKt.themeFor(String.valueOf(System.currentTimeMillis())).color);
+               int parseColor = Color.parseColor(ThemeUtilsKt.themeFor(String.valueOf(System.currentTimeMillis())).tint);
                DelegateHolder currentBinding = this.binding;
                if (currentBinding == null) {
-                  i_2.h("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               View detailHeader = (View) currentBinding.primary;
-               i_2.e(detailHeader, "detailHeader");
+               View detailHeader = (View) currentBinding.delegate;
+               Intrinsics.checkNotNullExpressionValue(detailHeader, "detailHeader");
                // Header and status bar are given the same color so they read as one surface.
                ThemeUtilsKt.animateBackgroundColor(detailHeader, parseColor);
                ThemeUtilsKt.animateStatusBarColor(this, parseColor);

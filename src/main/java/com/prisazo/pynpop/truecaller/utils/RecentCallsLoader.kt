@@ -7,11 +7,12 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.CallLog
 import android.telephony.PhoneNumberUtils
-import app.contacts.CallTypeIconCollector
+import app.contacts.CallUiUtils
 import app.contacts.ContactScope
 import app.contacts.SimAccountLoader
 import app.dialer.contact.ContactManager
-import com.bumptech.glide.d_2
+import androidx.core.content.ContextCompat
+import com.prisazo.pynpop.truecaller.R
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
@@ -42,15 +43,15 @@ class RecentCallsLoader (
         val contactScope = ContactScope.valueOf(display_type)
 
         // SIM accounts are only loaded when both phone permissions are granted
-        if (d_2.f(contextHolder.context, "android.permission.READ_PHONE_STATE") == 0
-            && d_2.f(contextHolder.context, "android.permission.READ_PHONE_NUMBERS") == 0) {
+        if (ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.READ_PHONE_STATE") == 0
+            && ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.READ_PHONE_NUMBERS") == 0) {
 
             val await_response = withContext(Dispatchers.IO) { SimAccountLoader.load(contextHolder) }
-            await_response.parallelStream().forEach { account -> simSlotMap[account.accountId] = account.slotIndex }
+            await_response.parallelStream().forEach { account -> simSlotMap[account.handle.id] = if (account.simId == 1) R.drawable.ic_sim_1_icon else R.drawable.ic_sim_2_icon }
         }
 
         val resources: Resources = contextHolder.context.resources
-        val callTypeIcons = CallTypeIconCollector.collect(resources)
+        val callTypeIcons = CallUiUtils.buildCallTypeIcons(resources) as ArrayList<TrueCallUtil.CallTypeIcon>
         callTypeIcons.parallelStream().forEach { icon -> callTypeIconMap[icon.type] = icon }
 
         // An empty bundle keeps the default limit of 500 and applies no filters.

@@ -1,6 +1,7 @@
 package com.prisazo.pynpop.truecaller.utils
 
 import androidx.annotation.Keep
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem
 
 /**
  * Each list starts empty but stays nullable, so readers must still handle null.

@@ -1,11 +1,12 @@
 package com.prisazo.pynpop.truecaller.ui.dashboard;
 
-import F3.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import a4.d_2;
-import a4.i_2;
-import a4.p_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
-import calllog.CallLogViewModel;
+import app.calls2.CallLogViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -33,128 +34,128 @@ import app.dialpad.ViewModelStoreSupplier;
 
 import app.dialer.contact.DialpadBinding;
 
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import fragments.FragmentHolder;
-import fragments.ViewOwner;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 
-import lazymodels.SharedModels;
 
-import viewmodels.ModelProvider;
 
-public final class DashboardFragment extends FragmentHolder {
+
+public final class DashboardFragment extends Fragment {
    public DialpadBinding binding;
 
    public DashboardFragment() {
-      SharedModels.lazyShared(this, p_2.a(ContactViewModel.class), new ViewModelStoreSupplier(3, this), new ViewModelStoreSupplier(4, this), new ViewModelStoreSupplier(5, this));
-      SharedModels.lazyShared(this, p_2.a(CallLogViewModel.class), new ViewModelStoreSupplier(6, this), new ViewModelStoreSupplier(7, this), new ViewModelStoreSupplier(8, this));
+      FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ViewModelStoreSupplier(3, this), new ViewModelStoreSupplier(4, this), new ViewModelStoreSupplier(5, this));
+      FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CallLogViewModel.class), new ViewModelStoreSupplier(6, this), new ViewModelStoreSupplier(7, this), new ViewModelStoreSupplier(8, this));
    }
 
    @Override
    public final void onDestroy() {
-      this.called = true;
+      super.onDestroy();
       this.binding = null;
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
-      i_2.f(inflater, "inflater");
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Store, factory and extras all come from this fragment, so the view model is scoped to it
       // rather than to the activity.
-      j0_2 store = this.viewModelStore();
-      h0_2 factory = this.providerFactory();
-      ModelExtras extras = this.creationExtras();
-      i_2.f(factory, "factory");
-      ModelProvider provider = new ModelProvider(store, factory, extras);
-      d_2 modelClass = p_2.a(DashboardViewModel.class);
-      String qualifiedName = com.bumptech.glide.d_2.k(modelClass);
+      ViewModelStore store = this.getViewModelStore();
+      ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+      CreationExtras extras = this.getDefaultViewModelCreationExtras();
+      Intrinsics.checkNotNullParameter(factory, "factory");
+      ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
+      String qualifiedName = modelClass.getQualifiedName();
       // Local and anonymous classes have no qualified name, so no key can be built for them.
       if (qualifiedName == null) {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
       }
       // The key uses the same prefix as ViewModelProvider's default key, so a plain provider
       // lookup of DashboardViewModel on this store yields this same instance.
-      DashboardViewModel viewModel = (DashboardViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+      DashboardViewModel viewModel = (DashboardViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), DashboardViewModel.class);
       // The view model is fetched before inflation; if that throws, no view is inflated.
       View view = inflater.inflate(2131492933, group, false);
       // missingId always holds the ID being looked up, so the exception names the first of the ten
       // required views that is missing.
       int missingId = 2131296431;
-      EditText inputField = (EditText) a_2.j(view, 2131296431);
+      EditText inputField = (EditText) ViewBindings.findChildViewById(view, 2131296431);
       if (inputField != null) {
          missingId = 2131296475;
-         MaterialButton startButton = (MaterialButton) a_2.j(view, 2131296475);
+         MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296475);
          if (startButton != null) {
             missingId = 2131296476;
-            MaterialButton secondButton = (MaterialButton) a_2.j(view, 2131296476);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296476);
             if (secondButton != null) {
                missingId = 2131296597;
-               TextView headerLabel = (TextView) a_2.j(view, 2131296597);
+               TextView headerLabel = (TextView) ViewBindings.findChildViewById(view, 2131296597);
                if (headerLabel != null) {
                   missingId = 2131296778;
-                  MaterialButton firstOption = (MaterialButton) a_2.j(view, 2131296778);
+                  MaterialButton firstOption = (MaterialButton) ViewBindings.findChildViewById(view, 2131296778);
                   if (firstOption != null) {
                      missingId = 2131296779;
-                     MaterialButton secondOption = (MaterialButton) a_2.j(view, 2131296779);
+                     MaterialButton secondOption = (MaterialButton) ViewBindings.findChildViewById(view, 2131296779);
                      if (secondOption != null) {
                         missingId = 2131296781;
-                        MaterialButton thirdOption = (MaterialButton) a_2.j(view, 2131296781);
+                        MaterialButton thirdOption = (MaterialButton) ViewBindings.findChildViewById(view, 2131296781);
                         if (thirdOption != null) {
                            missingId = 2131296782;
-                           MaterialButton fourthOption = (MaterialButton) a_2.j(view, 2131296782);
+                           MaterialButton fourthOption = (MaterialButton) ViewBindings.findChildViewById(view, 2131296782);
                            if (fourthOption != null) {
                               missingId = 2131296837;
-                              EditText secondField = (EditText) a_2.j(view, 2131296837);
+                              EditText secondField = (EditText) ViewBindings.findChildViewById(view, 2131296837);
                               if (secondField != null) {
                                  missingId = 2131296922;
-                                 TextView footerLabel = (TextView) a_2.j(view, 2131296922);
+                                 TextView footerLabel = (TextView) ViewBindings.findChildViewById(view, 2131296922);
                                  if (footerLabel != null) {
                                     ConstraintLayout root;
                                     this.binding = new DialpadBinding(root = (ConstraintLayout) view, inputField, startButton,
                                           secondButton, headerLabel, firstOption, secondOption, thirdOption, fourthOption, secondField,
                                           footerLabel);
-                                    i_2.e(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     DialpadBinding currentBinding = this.binding;
-                                    i_2.c(currentBinding);
+                                    Intrinsics.checkNotNull(currentBinding);
                                     // The header label takes both a long click and a plain click.
                                     currentBinding.headerLabel.setOnLongClickListener(new DialPadLongClickListener(1, this));
                                     currentBinding = this.binding;
-                                    i_2.c(currentBinding);
+                                    Intrinsics.checkNotNull(currentBinding);
                                     // The last argument selects the action: 0 to 5 go to the
                                     // header, the first three options, the input field and the
                                     // start button. The fourth option, second button, second field
                                     // and footer label get no listener here.
                                     currentBinding.headerLabel.setOnClickListener(new DashboardClickListener(viewModel, this, 0));
                                     currentBinding = this.binding;
-                                    i_2.c(currentBinding);
+                                    Intrinsics.checkNotNull(currentBinding);
                                     currentBinding.firstOption.setOnClickListener(new DashboardClickListener(viewModel, this, 1));
                                     currentBinding = this.binding;
-                                    i_2.c(currentBinding);
+                                    Intrinsics.checkNotNull(currentBinding);
                                     currentBinding.secondOption.setOnClickListener(new DashboardClickListener(viewModel, this, 2));
                                     currentBinding = this.binding;
-                                    i_2.c(currentBinding);
+                                    Intrinsics.checkNotNull(currentBinding);
                                     currentBinding.thirdOption.setOnClickListener(new DashboardClickListener(viewModel, this, 3));
                                     currentBinding = this.binding;
-                                    i_2.c(currentBinding);
+                                    Intrinsics.checkNotNull(currentBinding);
                                     currentBinding.inputField.setOnClickListener(new DashboardClickListener(viewModel, this, 4));
                                     currentBinding = this.binding;
-                                    i_2.c(currentBinding);
+                                    Intrinsics.checkNotNull(currentBinding);
                                     currentBinding.startButton.setOnClickListener(new DashboardClickListener(viewModel, this, 5));
                                     // invalidationTracker may be null, in which case nothing is
                                     // attached to it. profiles is used without a check, so it must
                                     // be set.
-                                    F_2 invalidationTracker = viewModel.invalidationTracker;
+                                    LiveData invalidationTracker = viewModel.profilesLiveData;
                                     if (invalidationTracker != null) {
                                        // Both attachments use the view's lifecycle owner, not the
                                        // fragment itself, so they follow this view instance.
-                                       ViewOwner owner = this.viewLifecycleOwner();
+                                       LifecycleOwner owner = this.getViewLifecycleOwner();
                                        DashboardTextBinder textBinder = new DashboardTextBinder(this, 0);
-                                       invalidationTracker.d(owner, new CallbackBridge(4, textBinder));
+                                       invalidationTracker.observe(owner, new CallbackBridge(4, textBinder));
                                     }
-                                    F_2 profiles = viewModel.profiles;
-                                    ViewOwner owner = this.viewLifecycleOwner();
+                                    LiveData profiles = viewModel.profiles;
+                                    LifecycleOwner owner = this.getViewLifecycleOwner();
                                     DashboardTextBinder textBinder = new DashboardTextBinder(this, 1);
-                                    profiles.d(owner, new CallbackBridge(4, textBinder));
+                                    profiles.observe(owner, new CallbackBridge(4, textBinder));
                                     return root;
                                  }
                               }

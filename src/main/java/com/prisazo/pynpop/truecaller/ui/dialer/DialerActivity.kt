@@ -14,8 +14,7 @@ import app.calls.DialerViewModel
 import com.prisazo.pynpop.truecaller.R
 import app.contacts.AppHelper
 import app.contactsearch.ReceiverChannelUtils
-import transition.ActivityTransitionHelper
-import ui.colorThemes
+import app.ui.ThemeUtilsKt.colorThemes
 
 class DialerActivity : AppCompatActivity() {
     private val viewModel: DialerViewModel by viewModels()
@@ -29,7 +28,7 @@ class DialerActivity : AppCompatActivity() {
         // API 34 and up go through the helper; older releases fall back to
         // overridePendingTransition with platform fades.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ActivityTransitionHelper.overrideTransition(this)
+            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, android.R.anim.fade_in, android.R.anim.fade_out)
         } else {
             overridePendingTransition(
                 android.R.anim.fade_in,

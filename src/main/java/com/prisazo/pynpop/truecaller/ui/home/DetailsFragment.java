@@ -2,16 +2,14 @@ package com.prisazo.pynpop.truecaller.ui.home;
 
 import bindings.DetailsBinding;
 
-import holders.LazyViewModelHolder;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewBindings;
+import app.clicks.FabClickListener;
 
-import clicks.FabClickListener;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import viewmodels.FragmentViewModels;
-
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.contactsearch.CallbackBridge;
 
@@ -23,10 +21,10 @@ import factories.FactoryProducer;
 
 import app.dialpad.ViewModelStoreSupplier;
 
-import support.LazyUtils;
+import kotlin.LazyKt;
 
-import jvm.ClassReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +45,7 @@ import initializers.InitializerWrapper;
 import com.prisazo.pynpop.truecaller.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -58,16 +56,16 @@ import java.util.ArrayList;
 public final class DetailsFragment extends Fragment {
     public DetailsBinding binding;
     public RecentsAdapter recentsAdapter;
-    public final LazyViewModelHolder viewModel;
+    public final Lazy viewModel;
     public boolean initialLoad;
 
     public DetailsFragment() {
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(15, this);
         // One lazy value is shared by the store, extras and factory producers.
-        Lazy lazyOwner = LazyUtils.lazy(LazyMode.NONE, new InitializerWrapper(storeSupplier, 6));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InitializerWrapper(storeSupplier, 6));
         // Nothing is resolved here. The view model is built on the first getViewModel() call, and
         // that call also resolves lazyOwner.
-        this.viewModel = FragmentViewModels.viewModels$default(this, ClassReference.classOf(CallLogViewModel.class), new OwnerStoreLookup(lazyOwner, 0), new OwnerStoreLookup(lazyOwner, 1), new FactoryProducer(this, 1, lazyOwner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CallLogViewModel.class), new OwnerStoreLookup(lazyOwner, 0), new OwnerStoreLookup(lazyOwner, 1), new FactoryProducer(this, 1, lazyOwner));
         this.initialLoad = true;
     }
 
@@ -76,7 +74,7 @@ public final class DetailsFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_details, container, false);
         // id is set before each lookup so that the exception below names the view that was not
@@ -92,7 +90,7 @@ public final class DetailsFragment extends Fragment {
                 // the inflated layout.
                 this.binding = new DetailsBinding(coordinatorLayout, recyclerView, materialToolbar, 14);
                 Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "getRoot(...)");
-                ThemeUtilsKt.applyInsetsMargins$default(coordinatorLayout, false, true, 7);
+                ThemeUtilsKt.applyInsetsMargins(coordinatorLayout, false, true, 7);
                 this.recentsAdapter = new RecentsAdapter();
                 DetailsBinding detailsBinding2 = this.binding;
                 Intrinsics.checkNotNull(detailsBinding2);
@@ -114,18 +112,18 @@ public final class DetailsFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Extras are filled before results is observed and before permissions are requested. A
         // missing bundle or key leaves the earlier extra value in place.
-        Bundle arguments = this.arguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             ArrayList<String> stringArrayList = arguments.getStringArrayList("numbers");
             if (stringArrayList != null) {
                 getViewModel().extras.putStringArrayList("numbers", stringArrayList);
             }
         }
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("contact_id");
             if (string != null) {

@@ -2,13 +2,11 @@ package com.prisazo.pynpop.truecaller.ui.home;
 
 import recycler.HomeBinding;
 
-import holders.LazyViewModelHolder;
+import kotlin.Lazy;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewmodels.FragmentViewModels;
-
-import collections.MapperFunction;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.contactsearch.CallbackBridge;
 import app.contactsearch.ContactViewModel;
@@ -21,11 +19,12 @@ import app.profile.query.ProfileDao;
 
 import app.dialpad.ViewModelStoreSupplier;
 
-import jvm.ClassReference;
-import jvm.IntRef;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,24 +38,23 @@ import app.calls2.CallFilterClickListener;
 import app.calls2.CallLogStateHandler;
 import app.calls2.ContactRefreshCollector;
 import app.calls2.HomeStateHandler;
-import calls.HomeViewModel;
+import app.calls2.CallLogViewModel;
 
 import app.contacts.CallUiUtils;
 
 import com.prisazo.pynpop.truecaller.R;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
-import fragment.Fragment;
-
-import dialogs.AlertParams;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import material.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Call-log list with a call-type filter dialog. It holds a HomeViewModel and a ContactViewModel,
@@ -66,18 +64,18 @@ public final class HomeFragment extends Fragment {
     public HomeBinding binding;
     public RecentsAdapter recentsAdapter;
     public boolean initialLoad = true;
-    public final LazyViewModelHolder viewModel;
-    public final LazyViewModelHolder recentsViewModel;
+    public final Lazy viewModel;
+    public final Lazy contactViewModel;
 
     public HomeFragment() {
-        this.viewModel = FragmentViewModels.viewModels$default(this, ClassReference.classOf(HomeViewModel.class), new ViewModelStoreSupplier(16, this), new ViewModelStoreSupplier(17, this), new ViewModelStoreSupplier(18, this));
-        this.recentsViewModel = FragmentViewModels.viewModels$default(this, ClassReference.classOf(ContactViewModel.class), new ViewModelStoreSupplier(19, this), new ViewModelStoreSupplier(20, this), new ViewModelStoreSupplier(21, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CallLogViewModel.class), new ViewModelStoreSupplier(16, this), new ViewModelStoreSupplier(17, this), new ViewModelStoreSupplier(18, this));
+        this.contactViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ViewModelStoreSupplier(19, this), new ViewModelStoreSupplier(20, this), new ViewModelStoreSupplier(21, this));
         // The created scope is not kept.
-        CoroutineBuilders.createScope(FragmentViewModels.plus(CoroutineBuilders.supervisorJob(), DispatcherHolder.io));
+        CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     }
 
-    public final HomeViewModel getViewModel() {
-        return (HomeViewModel) this.viewModel.getValue();
+    public final CallLogViewModel getViewModel() {
+        return (CallLogViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -87,14 +85,14 @@ public final class HomeFragment extends Fragment {
     public final void loadRecents() {
         this.initialLoad = true;
         final long currentTimeMillis = System.currentTimeMillis();
-        CoroutineLiveDataKt.liveData(DispatcherHolder.io, new ContactRefreshCollector(getViewModel(), null), 2).observe(getViewLifecycleOwner(), new CallbackBridge(8, new CallLogStateHandler(this, currentTimeMillis, 0)));
+        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ContactRefreshCollector(getViewModel())).observe(getViewLifecycleOwner(), new CallbackBridge(8, new CallLogStateHandler(this, currentTimeMillis, 0)));
     }
 
     public final void showCallTypeDialog() {
         Object obj;
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        final ArrayList callTypeIcons = CallUiUtils.getCallTypeIcons(resources);
+        final ArrayList callTypeIcons = CallUiUtils.buildCallTypeIcons(resources);
         final IntRef intRef = new IntRef();
         String string = getViewModel().extras.getString("call_type", "0");
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -115,7 +113,7 @@ public final class HomeFragment extends Fragment {
         }
         // indexOf(null) returns -1 when no icon has the stored type, so no row starts checked.
         int indexOf = callTypeIcons.indexOf(obj);
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
         Object selected = null;
         Iterator it2 = callTypeIcons.iterator();
         while (it2.hasNext()) {
@@ -128,13 +126,12 @@ public final class HomeFragment extends Fragment {
         TrueCallUtil.CallTypeIcon callTypeIcon2 = (TrueCallUtil.CallTypeIcon) selected;
         // If the stored type is not in the list, the generic all-calls icon is used instead.
         int iconId = callTypeIcon2 != null ? callTypeIcon2.getIcon() : R.drawable.all_call_ic;
-        AlertParams params = (AlertParams) dialogBuilder.params;
-        params.mIconId = iconId;
-        params.mTitle = getResources().getString(R.string.collection_filter_label_call_type);
+        dialogBuilder.setIcon(iconId);
+        dialogBuilder.setTitle(getResources().getString(R.string.collection_filter_label_call_type));
         // Names are added in list order, so item i of the dialog is callTypeIcons.get(i). For
         // example, with icons [All, Incoming, Outgoing] and a stored type matching Outgoing, the
         // checked item is 2.
-        ArrayList arrayList = new ArrayList(MapperFunction.collectionSizeOrDefault(callTypeIcons, 10));
+        ArrayList arrayList = new ArrayList(callTypeIcons.size());
         Iterator it3 = callTypeIcons.iterator();
         while (it3.hasNext()) {
             arrayList.add(((TrueCallUtil.CallTypeIcon) it3.next()).getName());
@@ -143,15 +140,12 @@ public final class HomeFragment extends Fragment {
         // The listener gets the same list and intRef the dialog was built from, so a clicked index
         // maps back to its icon.
         CallFilterClickListener clickListener = new CallFilterClickListener(intRef, callTypeIcons, this);
-        params.mItems = items;
-        params.mOnClickListener = clickListener;
-        params.mCheckedItem = indexOf;
-        params.mIsSingleChoice = true;
+        dialogBuilder.setSingleChoiceItems(items, indexOf, clickListener);
         dialogBuilder.create().show();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_call_logs, container, false);
         // id is set before the lookup so that the exception below names the missing view.
@@ -174,19 +168,19 @@ public final class HomeFragment extends Fragment {
             // If the view model already reports loaded, a recreated view does not count as an
             // initial load.
             this.initialLoad = !getViewModel().loaded;
-            HomeViewModel viewModel = getViewModel();
+            CallLogViewModel viewModel = getViewModel();
             Resources resources = getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // Call types are rebuilt from resources on every view creation and stored in the view
             // model.
-            viewModel.callTypes = CallUiUtils.getCallTypeIcons(resources);
+            viewModel.callTypes = CallUiUtils.buildCallTypeIcons(resources);
             return constraintLayout;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Results are observed with the view lifecycle, so a recreated view registers a fresh
         // observer.
@@ -201,7 +195,7 @@ public final class HomeFragment extends Fragment {
             ProfileDao profileDao = new ProfileDao(this);
             // The rationale callback is set before requestPermissions, so it is already in place
             // when the request runs.
-            profileDao.rationaleCallback = new HomeStateHandler(this, 1);
+            profileDao.deniedCallback = new HomeStateHandler(this, 1);
             profileDao.requestPermissions(new String[]{"android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, new HomeStateHandler(this, 2));
         } catch (Exception e) {
             // Any exception during the request is shown as a short toast. The value 0 is

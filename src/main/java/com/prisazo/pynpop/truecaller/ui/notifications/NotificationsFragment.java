@@ -1,13 +1,12 @@
 package com.prisazo.pynpop.truecaller.ui.notifications;
 
-import recycler.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
-import holders.LazyViewModelHolder;
+import kotlin.Lazy;
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import collections.CollectionJoiner;
-import collections.MapperFunction;
+import kotlin.collections.CollectionsKt;
 
 import app.contactsearch.CallbackBridge;
 import app.contactsearch.ContactViewModel;
@@ -23,11 +22,12 @@ import app.dialpad.ViewModelStoreSupplier;
 
 import support.NotificationsBinding;
 
-import jvm.ClassReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +35,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveDataScope;
 
 import app.calls2.CallLogStateHandler;
 
@@ -50,13 +51,13 @@ import app.contacts.group.DismissClickListener;
 import app.contacts.group.GroupSelectionListener;
 import app.contacts.group.NotificationsViewModel;
 
-import fragment.Fragment;
-
-import dialogs.AlertParams;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import material.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Contact list with account and group filter dialogs. It holds a NotificationsViewModel and a
@@ -65,13 +66,13 @@ import material.DialogBuilder;
 public final class NotificationsFragment extends Fragment {
     public NotificationsBinding binding;
     public ContactListAdapter contactItemsAdapter;
-    public final LazyViewModelHolder viewModel;
-    public final LazyViewModelHolder sharedViewModel;
+    public final Lazy viewModel;
+    public final Lazy sharedViewModel;
     public boolean initialLoad = true;
 
     public NotificationsFragment() {
-        this.viewModel = FragmentViewModels.viewModels$default(this, ClassReference.classOf(NotificationsViewModel.class), new ViewModelStoreSupplier(22, this), new ViewModelStoreSupplier(23, this), new ViewModelStoreSupplier(24, this));
-        this.sharedViewModel = FragmentViewModels.viewModels$default(this, ClassReference.classOf(ContactViewModel.class), new ViewModelStoreSupplier(25, this), new ViewModelStoreSupplier(26, this), new ViewModelStoreSupplier(27, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationsViewModel.class), new ViewModelStoreSupplier(22, this), new ViewModelStoreSupplier(23, this), new ViewModelStoreSupplier(24, this));
+        this.sharedViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactViewModel.class), new ViewModelStoreSupplier(25, this), new ViewModelStoreSupplier(26, this), new ViewModelStoreSupplier(27, this));
     }
 
     /**
@@ -80,7 +81,7 @@ public final class NotificationsFragment extends Fragment {
      */
     public static void showAccountsDialog(NotificationsFragment fragment) {
         Iterable accounts = (Iterable) fragment.getViewModel().accounts;
-        ArrayList arrayList = new ArrayList(MapperFunction.collectionSizeOrDefault(accounts, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         for (TrueCallUtil.ContactAccount contactAccount : (Iterable<TrueCallUtil.ContactAccount>) accounts) {
             arrayList.add(contactAccount.getName() + " (" + contactAccount.getCount() + ")");
         }
@@ -88,29 +89,23 @@ public final class NotificationsFragment extends Fragment {
         // Labels and checked flags are both built from accounts in the same iteration order, so
         // index i of items and of mCheckedItems refers to the same account.
         Iterable accounts2 = (Iterable) fragment.getViewModel().accounts;
-        ArrayList arrayList2 = new ArrayList(MapperFunction.collectionSizeOrDefault(accounts2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(accounts2, 10));
         for (TrueCallUtil.ContactAccount contactAccount : (Iterable<TrueCallUtil.ContactAccount>) accounts2) {
             arrayList2.add(Boolean.valueOf(contactAccount.getChecked()));
         }
-        boolean[] booleanArray = CollectionJoiner.toBooleanArray(arrayList2);
-        DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
+        boolean[] booleanArray = CollectionsKt.toBooleanArray(arrayList2);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext());
         String title = fragment.getResources().getString(2131886110);
-        AlertParams params = (AlertParams) dialogBuilder.params;
-        params.mTitle = title;
+        dialogBuilder.setTitle(title);
         CharSequence[] items = (CharSequence[]) strArr;
         ContactMultiChoiceListener choiceListener = new ContactMultiChoiceListener(fragment, 0);
-        params.mItems = items;
-        params.mOnCheckboxClickListener = choiceListener;
-        params.mCheckedItems = booleanArray;
+        dialogBuilder.setMultiChoiceItems(items, booleanArray, choiceListener);
         // Checkbox toggles go to ContactMultiChoiceListener kind 0. Apply goes to
         // AccountPickerConfirmListener, and Cancel goes to DismissClickListener kind 0.
-        params.mIsMultiChoice = true;
         AccountPickerConfirmListener confirmListener = new AccountPickerConfirmListener(fragment, null);
-        params.mPositiveButtonText = "Apply";
-        params.mPositiveButtonListener = confirmListener;
+        dialogBuilder.setPositiveButton("Apply", confirmListener);
         DismissClickListener dismissListener = new DismissClickListener(0);
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = dismissListener;
+        dialogBuilder.setNegativeButton("Cancel", dismissListener);
         dialogBuilder.create().show();
     }
 
@@ -121,7 +116,7 @@ public final class NotificationsFragment extends Fragment {
     public final void loadContacts() {
         this.initialLoad = true;
         final long currentTimeMillis = System.currentTimeMillis();
-        CoroutineLiveDataKt.liveData(null, new ContactFetchCollector(getViewModel(), null), 3).observe(getViewLifecycleOwner(), new CallbackBridge(9, new CallLogStateHandler(this, currentTimeMillis, 1)));
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, (scope, continuation) -> new ContactFetchCollector(getViewModel()).collect((LiveDataScope) scope, continuation)).observe(getViewLifecycleOwner(), new CallbackBridge(9, new CallLogStateHandler(this, currentTimeMillis, 1)));
     }
 
     /**
@@ -130,36 +125,30 @@ public final class NotificationsFragment extends Fragment {
      */
     public final void showGroupsDialog() {
         Iterable groups = (Iterable) getViewModel().groups;
-        ArrayList arrayList = new ArrayList(MapperFunction.collectionSizeOrDefault(groups, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (TrueCallUtil.ContactGroup contactGroup : (Iterable<TrueCallUtil.ContactGroup>) groups) {
             arrayList.add(contactGroup.getGroup_name() + " (" + contactGroup.getSummary_count() + ")");
         }
         String[] strArr = (String[]) arrayList.toArray(new String[0]);
         Iterable groups2 = (Iterable) getViewModel().groups;
-        ArrayList arrayList2 = new ArrayList(MapperFunction.collectionSizeOrDefault(groups2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups2, 10));
         // Checked flags come from is_selected in the same order as the labels, so index i of both
         // arrays refers to one group.
         for (TrueCallUtil.ContactGroup contactGroup : (Iterable<TrueCallUtil.ContactGroup>) groups2) {
             arrayList2.add(Boolean.valueOf(contactGroup.is_selected()));
         }
-        boolean[] booleanArray = CollectionJoiner.toBooleanArray(arrayList2);
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
+        boolean[] booleanArray = CollectionsKt.toBooleanArray(arrayList2);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
         String title = getResources().getString(R.string.collection_filter_label_group_select);
-        AlertParams params = (AlertParams) dialogBuilder.params;
-        params.mTitle = title;
+        dialogBuilder.setTitle(title);
         CharSequence[] items = (CharSequence[]) strArr;
         ContactMultiChoiceListener choiceListener = new ContactMultiChoiceListener(this, 1);
-        params.mItems = items;
-        params.mOnCheckboxClickListener = choiceListener;
-        params.mCheckedItems = booleanArray;
-        params.mIsMultiChoice = true;
+        dialogBuilder.setMultiChoiceItems(items, booleanArray, choiceListener);
         // Apply goes to GroupSelectionListener, and Cancel goes to DismissClickListener kind 1.
         GroupSelectionListener confirmListener = new GroupSelectionListener(this, 0);
-        params.mPositiveButtonText = "Apply";
-        params.mPositiveButtonListener = confirmListener;
+        dialogBuilder.setPositiveButton("Apply", confirmListener);
         DismissClickListener dismissListener = new DismissClickListener(1);
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = dismissListener;
+        dialogBuilder.setNegativeButton("Cancel", dismissListener);
         dialogBuilder.create().show();
     }
 
@@ -168,7 +157,7 @@ public final class NotificationsFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_contacts_list, container, false);
         // id is set before the lookup so that the exception below names the missing view.
@@ -186,7 +175,7 @@ public final class NotificationsFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // fetch_type is set to LITE on every view creation, overwriting any earlier value.
         getViewModel().preferences.putString("fetch_type", "LITE");
@@ -217,7 +206,7 @@ public final class NotificationsFragment extends Fragment {
             ProfileDao profileDao = new ProfileDao(this);
             // The rationale callback is set before requestPermissions, so it is already in place
             // when the request runs.
-            profileDao.rationaleCallback = new SearchItemMapper(8);
+            profileDao.deniedCallback = new SearchItemMapper(8);
             profileDao.requestPermissions(new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.GET_ACCOUNTS"}, new ContactsResultHandler(this, 1));
         } catch (Exception e) {
             // Any exception during the request is shown as a short toast. The value 0 is

@@ -1,0 +1,64 @@
+package app.clicks;
+
+import android.view.View;
+
+/**
+ * One click listener for several buttons; kind picks the action for the given target.
+ */
+public final class FabClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public FabClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // each kind's owner adds its case here
+            case 9 -> {
+                // DialPadFragment's call button (guess): brings a slid-away dial pad back; with the
+                // pad shown, calls the typed number on the SIM that checkPhonePermissions picks.
+                com.prisazo.pynpop.truecaller.dialpad.DialPadFragment fragment =
+                        (com.prisazo.pynpop.truecaller.dialpad.DialPadFragment) target;
+                if (fragment.binding.dialpadCardview.getTranslationY() != 0f) {
+                    fragment.animateDialpad(true);
+                    return;
+                }
+                app.dialer.contact.ContactManager repository = fragment.getViewModel().repository;
+                String number = fragment.getViewModel().dialedNumber.getValue();
+                if (number != null && number.length() != 0) {
+                    repository.checkPhonePermissions(number, fragment.requireContext(), (sim, granted, remember) -> {
+                        app.ui.SimAccount account = (app.ui.SimAccount) sim;
+                        if (account != null && account.handle != null) {
+                            repository.placeCall(number, account.handle);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
+                }
+            }
+            case 4 -> {
+                // ContactDetailAdapter's empty-state button (H6): its action is not in the code, and
+                // the row shows no text for it, so the click does nothing.
+            }
+            case 5 -> {
+                // ContactListAdapter's empty-state button (H3, guess): the list has no contacts, so
+                // it opens the system screen that adds one.
+                view.getContext().startActivity(new android.content.Intent(android.content.Intent.ACTION_INSERT,
+                        android.provider.ContactsContract.Contacts.CONTENT_URI));
+            }
+            case 12 -> {
+                // DetailsFragment's toolbar navigation (H6, guess: up): back to the previous
+                // destination, or close the screen when there is none.
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()) {
+                    fragment.requireActivity().finish();
+                }
+            }
+            default -> {
+            }
+        }
+    }
+}

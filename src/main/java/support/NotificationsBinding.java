@@ -1,0 +1,23 @@
+package support;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.l4digital.fastscroll.FastScrollRecyclerView;
+
+/**
+ * View binding of the contacts tab (layout fragment_contacts_list), written by hand; the fragment
+ * looks the list up itself and builds it.
+ */
+public final class NotificationsBinding {
+    public final ConstraintLayout root;
+    public final FastScrollRecyclerView recyclerView;
+
+    public NotificationsBinding(ConstraintLayout root, FastScrollRecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
