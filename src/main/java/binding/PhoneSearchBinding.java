@@ -5,27 +5,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import viewmodel.LazyViewModelHolder;
+
 /**
- * View binding of the search result row (layout 2131493007, item_phone_search); SearchResultAdapter
- * looks the views up itself.
+ * The search row binding (viewmodel.LazyViewModelHolder) under the name SearchResultAdapter builds it
+ * with; SearchResultAdapter looks the views up itself. tag is the merge tag the code passes (unused).
  */
-public final class PhoneSearchBinding {
-    public final ConstraintLayout root;
-    public final ImageView searchAvatar;
-    public final ImageView searchCallButton;
-    public final TextView searchSubtitle;
-    public final TextView searchTitle;
-
+public final class PhoneSearchBinding extends LazyViewModelHolder {
     public PhoneSearchBinding(ConstraintLayout root, ImageView searchAvatar, ImageView searchCallButton,
-            TextView searchSubtitle, TextView searchTitle) {
-        this.root = root;
-        this.searchAvatar = searchAvatar;
-        this.searchCallButton = searchCallButton;
-        this.searchSubtitle = searchSubtitle;
-        this.searchTitle = searchTitle;
-    }
-
-    public ConstraintLayout getRoot() {
-        return root;
+            TextView searchSubtitle, TextView searchTitle, int tag) {
+        super(root, searchAvatar, searchCallButton, searchSubtitle, searchTitle);
     }
 }

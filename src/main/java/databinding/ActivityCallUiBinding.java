@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +21,7 @@ import com.prisazo.pynpop.truecaller.R;
  * the views under one set of names, SmsungUiScreen and its helpers under another; both sets name
  * the same views.
  */
-public final class ActivityCallUiBinding {
+public final class ActivityCallUiBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout contentCallContainer;
@@ -75,6 +76,7 @@ public final class ActivityCallUiBinding {
         this.callCardRv = callOptionList;
     }
 
+    @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }

@@ -43,14 +43,14 @@ public final class ResultObserver implements ActivityResultCallback {
                 }
                 // The callback is read when the result arrives; if it is null, the result is
                 // dropped.
-                final Function1 callback = (Function1) owner.grantCallback;
+                final Function1 callback = (Function1) owner.callback;
                 if (callback != null) {
                     callback.invoke(b);
                     return;
                 }
                 return;
             case 1: {
-                final Function1 c = (Function1) owner.grantCallback;
+                final Function1 c = (Function1) owner.callback;
                 if (c != null) {
                     c.invoke((boolean) o);
                     return;

@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * View binding of the compact contact row (layout row_recents_contact_list), written by hand; the
  * contacts list looks the views up itself and builds it.
  */
-public final class ContactBinding {
+public final class ContactBinding implements ViewBinding {
     public final MaterialCardView root;
     public final ImageView leadingView;
     public final TextView title;
@@ -20,6 +22,7 @@ public final class ContactBinding {
         this.title = title;
     }
 
+    @Override
     public MaterialCardView getRoot() {
         return root;
     }

@@ -27,8 +27,7 @@ public final class DelegateHolder {
     public Object queryActiveProfile(String phoneNum, Continuation continuation) {
         ProfileDao dao = (ProfileDao) this.delegate;
         dao.getClass();
-        // The active profiles (activated = 1) that list phoneNum, with their numbers.
-        return dao.queryActiveProfile(true, phoneNum, continuation);
+        return dao.queryActiveProfile(true, phoneNum);
     }
 
     public void dispatchAction(ContactActionType action, TrueCallUtil.DetailExtra item, View view, Object obj, View view2, Integer num) {

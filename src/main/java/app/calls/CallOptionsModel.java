@@ -7,8 +7,10 @@ import android.os.Parcelable;
 
 import creators.CallOptionsCreator;
 
+import helpers.HashHelper;
+
 /**
- * Parcelable call-option entry. Every field except selected is final, and all of them take part in
+ * Parcelable call-option entry. Every field except toggle is final, and all of them take part in
  * equals and hashCode.
  */
 public final class CallOptionsModel implements Parcelable {
@@ -25,7 +27,7 @@ public final class CallOptionsModel implements Parcelable {
     * The only mutable field. Because equals and hashCode use it, changing it on an instance stored
     * in a hash set or map key makes that entry unfindable.
     */
-   public boolean selected;
+   public boolean toggle;
 
    /**
     * id must not be null, because hashCode calls id.hashCode() directly. selectedName, both icons
@@ -41,8 +43,19 @@ public final class CallOptionsModel implements Parcelable {
       this.iconDisabled = iconDisabled;
       this.category = category;
       this.enabled = enabled;
-      this.selected = toggle;
+      this.toggle = toggle;
       this.itemType = itemType;
+   }
+
+   /**
+    * Kotlin reads and writes toggle as the property `selected` (the name toString prints).
+    */
+   public boolean getSelected() {
+      return this.toggle;
+   }
+
+   public void setSelected(boolean selected) {
+      this.toggle = selected;
    }
 
    public int describeContents() {
@@ -74,7 +87,7 @@ public final class CallOptionsModel implements Parcelable {
             return false;
          } else if (this.enabled != model.enabled) {
             return false;
-         } else if (this.selected != model.selected) {
+         } else if (this.toggle != model.toggle) {
             return false;
          } else {
             return this.itemType == model.itemType;
@@ -87,7 +100,7 @@ public final class CallOptionsModel implements Parcelable {
     * folded in last.
     */
    public int hashCode() {
-      int result = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
+      int result = HashHelper.addHash(this.id.hashCode() * 31, 31, this.name);
       String selectedName = this.selectedName;
       int hash;
       if (selectedName == null) {
@@ -122,7 +135,7 @@ public final class CallOptionsModel implements Parcelable {
 
       result = (result + hash) * 31;
       result = (Boolean.hashCode(this.enabled) + result) * 31;
-      result = (Boolean.hashCode(this.selected) + result) * 31;
+      result = (Boolean.hashCode(this.toggle) + result) * 31;
       return Integer.hashCode(this.itemType) + result;
    }
 
@@ -134,7 +147,7 @@ public final class CallOptionsModel implements Parcelable {
       Integer iconDisabled = this.iconDisabled;
       String category = this.category;
       boolean enabled = this.enabled;
-      boolean toggle = this.selected;
+      boolean toggle = this.toggle;
       int itemType = this.itemType;
       StringBuilder builder = new StringBuilder("CallOptionsModel(id=");
       builder.append(id);
@@ -153,9 +166,7 @@ public final class CallOptionsModel implements Parcelable {
       builder.append(", selected=");
       builder.append(toggle);
       builder.append(", itemType=");
-      builder.append(itemType);
-      builder.append(")");
-      return builder.toString();
+      return HashHelper.appendAndBuild(builder, itemType, ")");
    }
 
    /**
@@ -187,7 +198,7 @@ public final class CallOptionsModel implements Parcelable {
       // Booleans go out as a full int, 1 for true and 0 for false, so the reader must read an int,
       // not a byte.
       dest.writeInt((int) (this.enabled ? (byte) 1 : (byte) 0));
-      dest.writeInt((int) (this.selected ? (byte) 1 : (byte) 0));
+      dest.writeInt((int) (this.toggle ? (byte) 1 : (byte) 0));
       dest.writeInt(this.itemType);
    }
 }

@@ -1,6 +1,7 @@
 package app.calls2
 
 import androidx.lifecycle.viewModelScope
+import app.dialer.contact.syncContacts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

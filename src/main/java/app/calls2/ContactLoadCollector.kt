@@ -9,7 +9,10 @@ import app.contacts.ResourceStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ContactLoadCollector(private val model: CallLogViewModel) {
+class ContactLoadCollector(private val model: CallLogViewModel) : suspend (LiveDataScope<Resource<List<Any?>>>) -> Unit {
+    // As a liveData { } block (DetailsStateHandler) it runs collect().
+    override suspend fun invoke(collector: LiveDataScope<Resource<List<Any?>>>) = collect(collector)
+
     /**
      * Always emits LOADING first, then exactly one SUCCESS or ERROR.
      */
@@ -23,11 +26,11 @@ class ContactLoadCollector(private val model: CallLogViewModel) {
                 // gets null.
                 val numbers = model.extras.getStringArrayList("numbers") ?: arrayListOf("-1-1")
                 val args = bundleOf("display_type" to "ALL", "item_type" to 5)
-                withContext(Dispatchers.IO) { NumberRecentsFilter(args, repository, numbers).load() }
+                withContext(Dispatchers.IO, NumberRecentsFilter(args, repository, numbers))
             } else {
                 val id = model.extras.getString("contact_id").toString()
                 val args = bundleOf("display_type" to "ALL", "item_type" to 5)
-                withContext(Dispatchers.IO) { ContactRecentsFilter(args, repository, id).load() }
+                withContext(Dispatchers.IO, ContactRecentsFilter(args, repository, id))
             }
             // A result that is not a List fails this cast and is reported as ERROR below.
             collector.emit(Resource(ResourceStatus.SUCCESS, filter as List<Any?>, null))

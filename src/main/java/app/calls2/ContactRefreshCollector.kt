@@ -3,6 +3,7 @@ package app.calls2
 import androidx.lifecycle.LiveDataScope
 import app.contacts.Resource
 import app.contacts.ResourceStatus
+import app.dialer.contact.syncContacts
 
 class ContactRefreshCollector(private val model: CallLogViewModel) : suspend (LiveDataScope<Resource<List<Any?>>>) -> Unit {
     override suspend fun invoke(p1: LiveDataScope<Resource<List<Any?>>>) = collect(p1)

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.LiveDataScope;
 import androidx.lifecycle.ViewModelKt;
 
 import com.prisazo.pynpop.truecaller.ui.home.DetailsFragment;
@@ -29,7 +28,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
@@ -148,7 +146,7 @@ public final class DetailsStateHandler implements Function1 {
                         fragment.initialLoad = true;
                         // The observer follows the view lifecycle and sends each Resource to this
                         // handler's default mode.
-                        LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> new ContactLoadCollector(fragment.getViewModel()).collect((LiveDataScope) scope, (Continuation) cont));
+                        LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new ContactLoadCollector(fragment.getViewModel()));
                         liveData.observe(fragment.getViewLifecycleOwner(), new CallbackBridge(7, new DetailsStateHandler(fragment, 2)));
                     }
                 } else {

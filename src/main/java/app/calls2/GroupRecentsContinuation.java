@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rebuilds the view model's item list from one page of recents, grouped under date header rows,
  * then publishes the whole list.
  */
-public final class GroupRecentsContinuation extends SuspendLambda implements Function2 {
+public final class GroupRecentsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CallLogViewModel viewModel;
    public final List items;
    /**

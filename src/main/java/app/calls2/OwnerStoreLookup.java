@@ -34,7 +34,7 @@ public final class OwnerStoreLookup extends Lambda implements Function0 {
             default: {
                 Lazy lazy = this.lazyVar;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
-                // Owners without a default factory get the empty CreationExtras instead.
+                // Owners that are not n_2 get EmptyCreationExtras instead.
                 androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;
                 if (owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                     factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) owner;

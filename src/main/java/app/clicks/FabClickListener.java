@@ -57,6 +57,14 @@ public final class FabClickListener implements View.OnClickListener {
                     fragment.requireActivity().finish();
                 }
             }
+            case 8 -> {
+                // ProfileEditorFragment's toolbar navigation (H8, guess: up): back to the previous
+                // destination, or close the screen when there is none.
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+                if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()) {
+                    fragment.requireActivity().finish();
+                }
+            }
             default -> {
             }
         }

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Watches the "setting" preferences through SettingsChangeListener. The class has no fields.
+ * Implements several unrelated callbacks. The class has no fields, so no method keeps state
+ * between calls.
  */
 public class AppHelper {
     public AppHelper(Context context) {

@@ -11,7 +11,7 @@ public final class BooleanUriCallback implements Function2 {
     // mode 0 forwards to a two-argument callback, any other mode to a three-argument one.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // callback must match mode: a Function2 for mode 0 and a Function3 otherwise, or
+        // callback must match mode: a SuspendFunction2 for mode 0 and a TriFunction otherwise, or
         // the cast throws ClassCastException.
         int i = mode;
         Boolean bool = (Boolean) obj;

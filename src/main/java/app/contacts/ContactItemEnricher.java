@@ -64,7 +64,7 @@ public final class ContactItemEnricher implements Function1 {
             if (normalized == null) {
                 normalized = ((TrueCallUtil.PhoneNumber) CollectionsKt.first(arrayList)).getNumber();
             }
-            trueCallUtil$ContactItem.setNormalized_number(normalized);
+            trueCallUtil$ContactItem.setNumber(normalized);
             // The stored number ends up as the chosen number's raw number, or null when none was
             // chosen.
             trueCallUtil$ContactItem.setNumber(trueCallUtil$PhoneNumber != null ? trueCallUtil$PhoneNumber.getNumber() : null);

@@ -232,7 +232,7 @@ class ContactLoader(private val repository: ContactManager, private val args: Bu
                             group_source_id = cursor.getString(10),
                         )
                     )
-                    else -> if (mimeType != null && mimeType !in repository.mimeTypes) {
+                    else -> if (mimeType != null && mimeType !in (repository.mimeTypes as List<*>)) {
                         maps.apps.getOrPut(owner) { ArrayList() }.add(connectedApp(cursor, id, mimeType))
                     }
                 }

@@ -3,7 +3,6 @@ package app.contacts
 import android.os.Bundle
 import java.util.function.Consumer
 import app.dialer.contact.ContactManager
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactLookupItem
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,7 +18,7 @@ class ContactLookupMerger(private val repository: ContactManager, private val bu
         val contactMapCalls = async(Dispatchers.Default) { ContactMapLoader(repository).load() }
 
         val recentCalls = recentsDeferredCalls.await() as List<RecentItem>
-        val contactMap = contactMapCalls.await() as HashMap<String, ContactLookupItem>
+        val contactMap = contactMapCalls.await() as HashMap<String, Contact>
 
         // Items are updated in place from parallel threads; each item is visited once and the map
         // is only read.
@@ -29,7 +28,7 @@ class ContactLookupMerger(private val repository: ContactManager, private val bu
 
             // Update the call object with contact information
             if (contact != null) {
-                // Calls with no matching contact keep their existing name, photo and label.
+                // Calls with no matching contact keep their existing name, image and info.
                 call.apply {
                     name = contact.name
                     photo = contact.photo

@@ -3,7 +3,6 @@ package app.contacts
 import android.os.Bundle
 import app.dialer.contact.ContactManager
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem
-import app.dialer.contact.loadContacts
 import app.dialer.contact.withContextOf
 import kotlinx.coroutines.Dispatchers
 

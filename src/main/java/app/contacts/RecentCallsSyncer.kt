@@ -6,7 +6,6 @@ import com.prisazo.pynpop.truecaller.utils.RecentCallsLoader
 import kotlinx.coroutines.launch
 import android.os.Bundle
 import app.contactsearch.CallbackAction
-import app.dialer.contact.loadContactMap
 import app.dialer.contact.withContextOf
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -40,7 +39,7 @@ class RecentCallsSyncer(
         // Only notify when some recent call numbers belong to known contacts
         if (count > 0)
             // The sync runs on the background scope, so load returns without waiting for it.
-            repository.backgroundScope.launch {
+            repository.scope.launch {
                 withContextOf<Any?>(EmptyCoroutineContext, UriUpdateJob(callback, uri, null))
             }
 

@@ -10,7 +10,7 @@ class RefreshProfileTask(
     private val extras: Bundle,
 ) {
     /**
-     * Runs ContactAccountsLoader with the repository only, inside Dispatchers.IO.
+     * Runs ContactAccountsLoader with the repository only, inside C_2.b.
      */
     suspend operator fun invoke() =
         withContextOf<Any?>(Dispatchers.IO, ContactAccountsLoader(repository, null))

@@ -1,6 +1,7 @@
 package app.contacts;
 
 import kotlin.jvm.internal.Intrinsics;
+import text.HashHelper;
 
 /**
  * Immutable result holder. equals and hashCode both cover status, data and message, so two results
@@ -52,9 +53,7 @@ public final class Resource<T> {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", message=");
-        sb.append(this.message);
-        sb.append(")");
-        return sb.toString();
+        return HashHelper.append(sb, this.message, ")");
     }
 
     public final ResourceStatus status;

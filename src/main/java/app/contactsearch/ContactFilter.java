@@ -88,7 +88,7 @@ public final class ContactFilter implements Function1 {
                     // Build a pattern from the fragment mapped to each query character
                     ArrayList<String> result = new ArrayList<String>(query.length());
                     for (int i = 0; i < query.length(); ++i)
-                        result.add((String) CallUiUtils.KEYPAD_LETTERS.get(String.valueOf(query.charAt(i))));
+                        result.add((String) CallUiUtils.charPatterns.get(String.valueOf(query.charAt(i))));
                     // matches() must cover the whole name. The leading ".*" and trailing ".*$"
                     // therefore let the built fragment sequence match anywhere inside the name.
                     if (Pattern.compile(
@@ -214,7 +214,7 @@ public final class ContactFilter implements Function1 {
                         String loweredAgain = lowered.toLowerCase(Locale.ROOT);
                         ArrayList<String> result = new ArrayList<String>(query.length());
                         for (int i = 0; i < query.length(); ++i)
-                            result.add((String) CallUiUtils.KEYPAD_LETTERS.get(String.valueOf(query.charAt(i))));
+                            result.add((String) CallUiUtils.charPatterns.get(String.valueOf(query.charAt(i))));
                         // The name is searched with the same per-character fragment pattern as
                         // mode 1. A null name gives false.
                         return Pattern.compile(".*" + CollectionsKt.joinToString(result, "", "", "", -1, "...", null) + ".*$").matcher(
@@ -255,7 +255,7 @@ public final class ContactFilter implements Function1 {
                                     ArrayList<String> result = new ArrayList<String>(query.length());
                                     for (int index = 0; index < query.length(); ++index) {
                                         char character = query.charAt(index);
-                                        result.add((String) CallUiUtils.KEYPAD_LETTERS.get(String.valueOf(character)));
+                                        result.add((String) CallUiUtils.charPatterns.get(String.valueOf(character)));
                                     }
                                     String pattern = ".*" + CollectionsKt.joinToString(result, "", "", "", -1, "...", null) + ".*$";
                                     Pattern literal = Pattern.compile(pattern);
@@ -294,7 +294,7 @@ public final class ContactFilter implements Function1 {
                                 ArrayList<String> result = new ArrayList<String>(query.length());
                                 for (int index = 0; index < query.length(); ++index) {
                                     char character = query.charAt(index);
-                                    result.add((String) CallUiUtils.KEYPAD_LETTERS.get(String.valueOf(character)));
+                                    result.add((String) CallUiUtils.charPatterns.get(String.valueOf(character)));
                                 }
                                 String pattern = ".*" + CollectionsKt.joinToString(result, "", "", "", -1, "...", null) + ".*$";
                                 Pattern literal = Pattern.compile(pattern);

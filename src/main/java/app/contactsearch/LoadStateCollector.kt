@@ -3,7 +3,6 @@ package app.contactsearch
 import androidx.lifecycle.LiveDataScope
 import app.contacts.Resource
 import app.contacts.ResourceStatus
-import app.contacts.SimAccountLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +14,7 @@ suspend fun ContactViewModel.loadStatus(loadingState: LiveDataScope<Resource<*>>
     try {
         // Fetch the data on the dispatcher
         val result = withContext(Dispatchers.IO) {
-            SimAccountLoader(repository).load()
+            loadSimAccounts(repository)
         }
 
         loadingState.emit(Resource(ResourceStatus.SUCCESS, result, null)) // Update to success state

@@ -109,7 +109,8 @@ public final class SearchItemMapper implements Function1 {
          }
          case 4: {
             ContactItem c = (ContactItem) value;
-            // Unlike kinds 0 and 2, the third field (the contact id) is null.
+            // Unlike kinds 0 and 2, the third field is null and the int argument is 1796 rather
+            // than 1792.
             return new SearchItem(
                c.getId(),
                c.getId(),
@@ -127,7 +128,8 @@ public final class SearchItemMapper implements Function1 {
          }
          case 5: {
             RecentItem r = (RecentItem) value;
-            // Like kind 1, but the contact id is null.
+            // Like kind 1, but the contact id is null and the int argument is 13446 rather than
+            // 13442.
             return new SearchItem(
                r.getId(),
                null,
@@ -144,7 +146,7 @@ public final class SearchItemMapper implements Function1 {
                null, null, 3);
          }
          case 6: {
-            // Only unboxes the value, so a null value throws
+            // Only reads MainActivity.N and unboxes the value, so a null value throws
             // NullPointerException.
             ((Boolean) value).booleanValue();
             return unit;

@@ -14,8 +14,8 @@ public final class ValueSupplier extends kotlin.jvm.internal.Lambda implements k
 
    @Override
    public Object invoke() {
-      // Kinds 0 and 3 read the factory, 1 and 4 the store; every other kind, including negatives,
-      // reads the creation extras.
+      // Kinds 0 and 3 read c(), 1 and 4 read f(); every other kind, including negatives, reads
+      // d().
       switch (kind) {
          case 0:
          case 3:

@@ -12,19 +12,28 @@ import com.google.android.material.card.MaterialCardView;
 import com.prisazo.pynpop.truecaller.R;
 
 /**
- * View binding of one dial-key cell (layout item_dial_key): icon, letters and digit text.
+ * View binding of one dial-key cell (layout item_dial_key): icon, letters and digit text. DialKeyViewHolder
+ * reads the same views as j_2 (root), k (icon), l (letters) and m (digit text).
  */
 public final class DialKeyBinding {
     public final MaterialCardView root;
     public final ImageView dialIcon;
     public final TextView dialKeyName;
     public final TextView dialKeyValue;
+    public final MaterialCardView j_2;
+    public final ImageView k;
+    public final TextView l;
+    public final TextView m;
 
     public DialKeyBinding(MaterialCardView root, ImageView dialIcon, TextView dialKeyName, TextView dialKeyValue) {
         this.root = root;
         this.dialIcon = dialIcon;
         this.dialKeyName = dialKeyName;
         this.dialKeyValue = dialKeyValue;
+        this.j_2 = root;
+        this.k = dialIcon;
+        this.l = dialKeyName;
+        this.m = dialKeyValue;
     }
 
     public MaterialCardView getRoot() {

@@ -23,15 +23,15 @@ public final class DialKeyViewHolder extends RecyclerView.ViewHolder {
     public final ItemEventDispatcher listener;
 
     public DialKeyViewHolder(DialKeyBinding binding, ItemEventDispatcher listener) {
-        super((MaterialCardView) binding.root);
+        super((MaterialCardView) binding.j_2);
         this.listener = listener;
-        ImageView imageView = (ImageView) binding.dialIcon;
+        ImageView imageView = (ImageView) binding.k;
         Intrinsics.checkNotNullExpressionValue(imageView, "dialIcon");
         this.dialIcon = imageView;
-        TextView textView = (TextView) binding.dialKeyValue;
+        TextView textView = (TextView) binding.m;
         Intrinsics.checkNotNullExpressionValue(textView, "dialKeyValue");
         this.dialKeyValue = textView;
-        TextView textView2 = (TextView) binding.dialKeyName;
+        TextView textView2 = (TextView) binding.l;
         Intrinsics.checkNotNullExpressionValue(textView2, "dialKeyName");
         this.dialKeyName = textView2;
     }

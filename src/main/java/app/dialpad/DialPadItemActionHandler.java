@@ -25,7 +25,7 @@ import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindings.ActivityMainBinding;
+import binding.ActivityMainBinding;
 
 import kotlin.Pair;
 
@@ -132,7 +132,7 @@ public final class DialPadItemActionHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(item3, "item");
                 DialPadFragment dialPadFragment2 = this.fragment;
                 Object phone = dialPadFragment2.getViewModel().errors.getValue();
-                // getValue() is null while no value was ever set.
+                // A stored value equal to F_2.k is treated as null.
                 String it = (String) phone;
                 // A call is placed only for a non-null, non-empty number, using the chosen SIM's
                 // handle.

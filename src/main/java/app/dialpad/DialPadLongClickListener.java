@@ -13,7 +13,7 @@ import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 import com.prisazo.pynpop.truecaller.ui.dashboard.DashboardFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import bindings.ActivityMainBinding;
+import binding.ActivityMainBinding;
 
 /**
  * Kind 0 clears the dial input and needs a DialPadFragment. Any other kind navigates and needs a

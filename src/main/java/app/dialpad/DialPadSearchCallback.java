@@ -10,7 +10,7 @@ import app.contactsearch.ContactFilter;
 import app.contactsearch.ContactViewModel;
 import app.contactsearch.SearchItemFunction;
 import app.contactsearch.SearchItemMapper;
-import app.contactsearch.LoadStateCollectorKt;
+import app.contactsearch.SimListLoader;
 
 import app.contacts.Resource;
 
@@ -138,7 +138,7 @@ public final class DialPadSearchCallback implements Function1 {
                 if (searchAdapter != null) {
                     // The original str goes to the adapter with the results, not the lowercased
                     // query.
-                    searchAdapter.updateResults(results, str);
+                    SearchResultAdapter.updateResults(searchAdapter, results, str);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                     throw null;
@@ -153,7 +153,7 @@ public final class DialPadSearchCallback implements Function1 {
                 if (granted) {
                     DialPadFragment dialPadFragment = this.fragment;
                     ContactViewModel viewModel2 = dialPadFragment.getViewModel();
-                    LiveData simData = CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, cont) -> LoadStateCollectorKt.loadStatus(viewModel2, (androidx.lifecycle.LiveDataScope) scope, cont));
+                    LiveData simData = CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new SimListLoader(viewModel2, null));
                     DialPadSearchCallback simAdapter = new DialPadSearchCallback(this.fragment, 0);
                     simData.observe(dialPadFragment.getViewLifecycleOwner(), new CallbackBridge(2, simAdapter));
                 } else {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
@@ -16,7 +17,7 @@ import com.prisazo.pynpop.truecaller.R;
  * View binding of the contact card (layout item_contact_card), written by hand under the name the
  * contacts list uses for it.
  */
-public final class LazyViewModelHolder {
+public final class LazyViewModelHolder implements ViewBinding {
     public final MaterialCardView root;
     public final ShapeableImageView itemBadgeBg;
     public final ImageView itemTypeIcon;
@@ -31,6 +32,7 @@ public final class LazyViewModelHolder {
         this.itemSubtitleOne = itemSubtitleOne;
     }
 
+    @Override
     public MaterialCardView getRoot() {
         return root;
     }

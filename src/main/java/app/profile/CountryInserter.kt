@@ -1,5 +1,6 @@
 package app.profile
 
+import androidx.room.CoroutinesRoom
 import com.prisazo.pynpop.truecaller.assistant.ProfileDao
 import com.prisazo.pynpop.truecaller.assistant.ProfileCountry
 import com.prisazo.pynpop.truecaller.assistant.ProfileEntity
@@ -11,7 +12,6 @@ import com.prisazo.pynpop.truecaller.assistant.ProfileEntity
 suspend fun DashboardViewModel.insertCountry(country: String) {
     // If no row id comes back, the country is linked to id 1 and its code ends in "null".
     val dao = repository.delegate as ProfileDao
-    // inserts the profiles and returns their row ids
     this.ids = dao.insertProfiles(
             ProfileEntity(id = 0L, name = country.uppercase(), duration = 162000000L)
     )

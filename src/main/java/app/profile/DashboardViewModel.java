@@ -16,8 +16,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.prisazo.pynpop.truecaller.assistant.ProfileDatabase;
 
+import common.TaggedCompanion;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 public final class DashboardViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MutableLiveData<String> profiles;
@@ -30,7 +34,7 @@ public final class DashboardViewModel extends androidx.lifecycle.AndroidViewMode
         Intrinsics.checkNotNullParameter(app, "app");
         new ArrayList();
         this.profiles = new MutableLiveData<>();
-        Object pool = ProfileDatabase.companion;
+        TaggedCompanion pool = ProfileDatabase.companion;
         ProfileDatabase instance = ProfileDatabase.instance;
         // The shared database is built only when no instance exists yet, and the build runs while
         // holding the pool's lock.
@@ -44,7 +48,6 @@ public final class DashboardViewModel extends androidx.lifecycle.AndroidViewMode
         }
         ProfileDao profileDao = instance.profileDao();
         this.repository = new DelegateHolder(profileDao);
-        // Room's live query over the profiles table: it re-runs when that table changes.
         this.profilesLiveData = profileDao.getAllProfilesLive();
     }
 }

@@ -1,5 +1,8 @@
 package app.profile
 
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.prisazo.pynpop.truecaller.assistant.ProfileDao
 import com.prisazo.pynpop.truecaller.assistant.ProfileNumber
 
@@ -15,11 +18,11 @@ suspend fun DashboardViewModel.loadNumbers(
     dao.insertNumbers(id, ProfileNumber(number))
     // the repository is read again after the insert
     val queryDao = repository.delegate as ProfileDao
-    profiles.postValue(
+    profiles.log(
         queryDao.getNumbersWithProfiles().toString()
     )
 } catch (e: Exception) {
-    profiles.postValue(
+    profiles.log(
         "ERROR ${e.message} "
     )
 }

@@ -3,5 +3,5 @@ package app.profile
 suspend fun DashboardViewModel.logNumbers(number: String) {
     // This only reads; the result goes to the log, not to the caller.
     val list = repository.queryActiveProfile(number)
-    profiles.postValue("profile with numbers: $list")
+    profiles.log("profile with numbers: $list")
 }

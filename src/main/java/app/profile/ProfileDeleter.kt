@@ -1,6 +1,10 @@
 package app.profile
 
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.prisazo.pynpop.truecaller.assistant.ProfileDao
+import com.prisazo.pynpop.truecaller.assistant.ProfileEntity
 
 suspend fun DashboardViewModel.deleteProfile(id: Long) {
     val dao = repository.delegate as ProfileDao
@@ -9,7 +13,6 @@ suspend fun DashboardViewModel.deleteProfile(id: Long) {
     // An unknown id returns quietly, with nothing deleted or logged.
     val profile = profiles1.find { it.id == id } ?: return
     val deleteDao = repository.delegate as ProfileDao
-    // deletes the given profiles
     deleteDao.deleteProfiles(profile)
-    profiles.postValue("${profile.name} Deleted")
+    profiles.log("${profile.name} Deleted")
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import helpers.HashHelper;
+
 /**
  * Holds two color strings; equals compares only tint and text.
  */
@@ -24,7 +26,7 @@ public final class ColorTheme {
   @Override
   public final int hashCode() {
     // tint must be non-null, or hashCode throws NullPointerException.
-    return (this.tint.hashCode() * 31 + this.text.hashCode()) * 961;
+    return HashHelper.mixHash(this.tint.hashCode() * 31, 961, this.text);
   }
 
   @Override
@@ -32,8 +34,6 @@ public final class ColorTheme {
     StringBuilder stringBuilder = new StringBuilder("ColorTheme(tint=");
     stringBuilder.append(this.tint);
     stringBuilder.append(", text=");
-    stringBuilder.append(this.text);
-    stringBuilder.append(", primary=, backgroundImage=)");
-    return stringBuilder.toString();
+    return HashHelper.appendTail(stringBuilder, this.text, ", primary=, backgroundImage=)");
   }
 }

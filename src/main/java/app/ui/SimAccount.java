@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import helpers.HashHelper;
+
 import android.telecom.PhoneAccountHandle;
 import android.telephony.SubscriptionInfo;
 
@@ -53,8 +55,8 @@ public final class SimAccount {
     // handle must be non-null here, or hashCode throws NullPointerException.
     int j = this.handle.hashCode();
     // Every field that equals compares also feeds the hash, so equal accounts always hash alike.
-    int k = ((i * 31 + j) * 31 + this.label.hashCode()) * 31;
-    i = (k + this.phoneNumber.hashCode()) * 31;
+    int k = HashHelper.mixHash((i * 31 + j) * 31, 31, this.label);
+    i = HashHelper.mixHash(k, 31, this.phoneNumber);
     SubscriptionInfo subscriptionInfo = this.subscriptionInfo;
     // subscriptionInfo may be null, in which case it adds 0 to the hash.
     if (subscriptionInfo == null) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rebuilds the detail rows for one contact in a fixed order: Calls, Contact Numbers, Emails,
  * Events, Groups, Note(s). A null contact still clears the rows and publishes an empty list.
  */
-public final class BuildDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class BuildDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrueCallUtil.ContactItem contactItem;
 
     public final DetailsViewModel viewModel;
@@ -47,6 +47,11 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object invokeResult, Continuation completion) {
+        return create(completion, invokeResult);
+    }
+
+    // The project's argument order of create (completion first); the override above calls it.
+    public final Continuation create(Continuation completion, Object invokeResult) {
         TrueCallUtil.ContactItem contactItem = this.contactItem;
         
         return new BuildDetailsCoroutine(completion, this.viewModel, contactItem);
@@ -59,7 +64,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
 
 
         BuildDetailsCoroutine buildDetailsCoroutine = (BuildDetailsCoroutine)
-                create((CoroutineScope) scope, continuation);
+                create(continuation, (CoroutineScope) scope);
         Unit unit = Unit.INSTANCE;
 
         buildDetailsCoroutine.invokeSuspend(unit);

@@ -73,7 +73,7 @@ public final class ContactGroupLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 TrueCallUtil.ContactGroup contactGroup = (TrueCallUtil.ContactGroup) obj;
-                // element must be an Iterable of TrueCallUtil.ContactGroup.
+                // element must be an Iterable of TrueCallUtil$ContactGroup.
                 Iterator it = ((Iterable) ((ObjectRef) this.state).element).iterator();
                 // First known group that shares the row id or the source id.
                 Object match = null;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the chosen contact on the view model and hands it to detailsState. A null contactItem is
  * stored and passed on as it is.
  */
-public final class ContactSelectCoroutine extends SuspendLambda implements Function2 {
+public final class ContactSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsViewModel viewModel;
     public final TrueCallUtil.ContactItem contactItem;
 
@@ -32,6 +32,11 @@ public final class ContactSelectCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object invokeResult, Continuation completion) {
+        return create(completion, invokeResult);
+    }
+
+    // The project's argument order of create (completion first); the override above calls it.
+    public final Continuation create(Continuation completion, Object invokeResult) {
         return new ContactSelectCoroutine(completion, this.viewModel, this.contactItem);
     }
 
@@ -42,7 +47,7 @@ public final class ContactSelectCoroutine extends SuspendLambda implements Funct
         // invokeSuspend is dropped and Unit is returned.
         ContactSelectCoroutine selectCoroutine =
                 (ContactSelectCoroutine)
-                        create((CoroutineScope) coroutineScope, (Continuation) continuation);
+                        create((Continuation) continuation, (CoroutineScope) coroutineScope);
 
         Unit unit = Unit.INSTANCE;
 

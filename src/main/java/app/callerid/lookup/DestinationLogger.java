@@ -9,8 +9,8 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavController.OnDestinationChangedListener;
 
 /**
- * Only checks that controller and destination are non-null. It changes nothing, and args may be
- * null.
+ * Only checks that controller and destination are non-null. It reads NAV_STATE but changes
+ * nothing, and args may be null.
  */
 public final class DestinationLogger implements OnDestinationChangedListener {
     @Override

@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import com.prisazo.pynpop.truecaller.R;
+import app.dialer.contact.ContactManager;
 
 import app.ui.avatar.LetterAvatarDrawable;
 
 import com.google.android.material.color.MaterialColors;
+
+import com.prisazo.pynpop.truecaller.R;
 
 /**
  * Call row holder on the ContactManager binding. infoOrRoot is the root here, the reverse of the
@@ -32,7 +34,7 @@ public final class CallHolder extends RecyclerView.ViewHolder {
     public final int tintColor;
     public final SimpleDateFormat timeFormat;
 
-    public CallHolder(CallRowBinding binding, ItemEventDispatcher listener) {
+    public CallHolder(ContactManager binding, ItemEventDispatcher listener) {
         // infoOrRoot must be a ConstraintLayout and rootOrAvatar an ImageView, so only the call
         // row layout fits.
         super((ConstraintLayout) binding.infoOrRoot);

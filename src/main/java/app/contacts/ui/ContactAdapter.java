@@ -58,7 +58,7 @@ import databinding.ActivityMainBinding;
  * rows in an ItemList with a diff callback. Kind 6 keeps a plain ArrayList that only refreshItem
  * and replaceItems change.
  */
-public final class ContactAdapter extends Adapter<ViewHolder> {
+public final class ContactAdapter extends Adapter {
 
     /**
      * Cast in onCreateViewHolder to the dispatcher type that viewType expects, so it must be set
@@ -469,12 +469,12 @@ public final class ContactAdapter extends Adapter<ViewHolder> {
                     Intrinsics.checkNotNullParameter(option, "item");
                     // The selected name is used only while the option is selected and the name is
                     // non-null. Otherwise the plain name is shown.
-                    String selectedName = option.selected ? option.selectedName : null;
+                    String selectedName = option.toggle ? option.selectedName : null;
                     holder7.title.setText(selectedName != null ? selectedName : option.name);
 
                     RequestBuilder request = Glide
                             .with(holder7.itemView.getContext())
-                            .load(option.selected ? option.iconEnabled : option.iconDisabled);
+                            .load(option.toggle ? option.iconEnabled : option.iconDisabled);
                     RequestOptions options = new RequestOptions();
                     options.circleCrop();
                     ImageView iconView = holder7.icon;
@@ -482,7 +482,7 @@ public final class ContactAdapter extends Adapter<ViewHolder> {
 
                     // The tint follows selection, while the enabled state follows option.enabled
                     // on its own. An option can be selected yet disabled.
-                    int tintColor = option.selected ? holder7.enabledColor : holder7.disabledColor;
+                    int tintColor = option.toggle ? holder7.enabledColor : holder7.disabledColor;
                     iconView.setColorFilter(tintColor);
                     iconView.setEnabled(option.enabled);
 

@@ -20,6 +20,9 @@ import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra
 class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val differ = AsyncListDiffer(this, ItemDiffCallback<DetailExtra>(0))
     var clickListener: DelegateHolder? = null
+    // The property's setter gets another JVM name: setLoading(Boolean) below is the one that
+    // also refreshes the trailing row.
+    @set:JvmName("setLoadingValue")
     var loading: Boolean = true
 
     /**
@@ -89,7 +92,7 @@ class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val listToSubmit = extra.emails!!
                 emailAdapter.differ.submitList(listToSubmit)
                 val dispatcher = ItemActionListener(this, extra, 0)
-                emailAdapter.clickListener = SearchItemEventDispatcher(dispatcher)
+                emailAdapter.clickListener = ItemEventRelay(dispatcher)
             }
 
             if (extra.note != null) {
@@ -120,7 +123,7 @@ class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val listToSubmit = extra.group!!
                 groupAdapter.differ.submitList(listToSubmit)
                 val dispatcher = ItemActionListener(this, extra, 3)
-                groupAdapter.clickListener = SearchItemEventDispatcher(dispatcher)
+                groupAdapter.clickListener = ItemEventRelay(dispatcher)
             }
 
             if (extra.recents != null) {

@@ -30,8 +30,8 @@ class ContactListAdapter internal constructor() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     FastScroller.SectionIndexer {
     val differ = AsyncListDiffer(this, ItemDiffCallback<ContactItem>(1))
-    var clickListener: ItemEventDispatcher? = null
-    var loading: Boolean = true
+    @JvmField var clickListener: ItemEventDispatcher? = null
+    private var loading: Boolean = true
 
     /**
      * Position == size is the trailing row (type 0). Any other position uses the item's itemType.

@@ -23,12 +23,12 @@ public final class LoadingStateFooterHolder extends RecyclerView.ViewHolder {
     public final TextView infoBodyText;
     public final MaterialButton infoButton;
 
-    public LoadingStateFooterHolder(LoadingStateBinding binding) {
-        super((RelativeLayout) binding.root);
-        this.stateLottie = (LottieAnimationView) binding.loadingStateLottie;
-        this.infoLayout = (ConstraintLayout) binding.loadingInfo;
-        this.infoText = (TextView) binding.loadingInfoTv;
-        this.infoBodyText = (TextView) binding.loadingInfoBodyTv;
-        this.infoButton = (MaterialButton) binding.loadingInfoButton;
+    public LoadingStateFooterHolder(ContactManager binding) {
+        super((RelativeLayout) binding.rootOrAvatar);
+        this.stateLottie = (LottieAnimationView) binding.lottieOrType;
+        this.infoLayout = (ConstraintLayout) binding.infoOrRoot;
+        this.infoText = (TextView) binding.infoTextOrTitle;
+        this.infoBodyText = (TextView) binding.bodyTextOrTime;
+        this.infoButton = (MaterialButton) binding.buttonOrSim;
     }
 }

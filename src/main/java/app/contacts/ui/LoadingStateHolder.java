@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.dialer.contact.ContactManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +23,7 @@ public final class LoadingStateHolder extends RecyclerView.ViewHolder {
     public final TextView infoBodyText;
     public final MaterialButton infoButton;
 
-    public LoadingStateHolder(LoadingStateBinding binding) {
+    public LoadingStateHolder(ContactManager binding) {
         // rootOrAvatar must be a RelativeLayout here, while CallHolder casts the same field to
         // ImageView.
         super((RelativeLayout) binding.rootOrAvatar);

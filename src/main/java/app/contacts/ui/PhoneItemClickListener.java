@@ -38,7 +38,7 @@ public final class PhoneItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     PhoneItemEvent action = PhoneItemEvent.PHONE_ITEM_START_ICON_PRESS;
                     position = holder.getAbsoluteAdapterPosition();
-                    // Every branch passes the holder's itemView, not the clicked view v.
+                    // Every branch passes the holder's a_3 view, not the clicked view v.
                     view = holder.itemView;
                     listener.dispatchPhoneNumber(action, position, phoneNumber, view);
                 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
+import app.dialer.contact.ContactManager
 import app.dialer.contact.ItemRecentBinding
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil
 import layout.SpaceBinding
@@ -48,7 +49,7 @@ class RecentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            TYPE_STATE -> LoadingStateHolder(LoadingStateBinding.inflate(inflater, parent))
+            TYPE_STATE -> LoadingStateHolder(ContactManager.inflate(inflater, parent))
             TYPE_HEADER -> SpaceHolder(SpaceBinding.inflate(inflater, parent))
             else -> CallItemHolder(ItemRecentBinding.inflateCallRow(inflater, parent), clickListener)
         }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.avatar.LetterAvatarDrawable;
 
-import binding.PhoneSearchBinding;
+import viewmodel.LazyViewModelHolder;
 
 /**
  * Search result row with a title, subtitle, avatar and call button. Each holder gets its own
@@ -24,7 +24,7 @@ public final class SearchItemHolder extends RecyclerView.ViewHolder {
     public final LetterAvatarDrawable painter;
     public final SearchItemEventDispatcher listener;
 
-    public SearchItemHolder(PhoneSearchBinding binding, SearchItemEventDispatcher listener) {
+    public SearchItemHolder(LazyViewModelHolder binding, SearchItemEventDispatcher listener) {
         super((ConstraintLayout) binding.root);
         this.listener = listener;
         this.title = (TextView) binding.searchTitle;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.contacts.CallUiUtils
+import app.dialer.contact.ContactManager
 import app.profile.query.ProfileDao
 import app.ui.applyColorTheme
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -21,12 +21,16 @@ import com.bumptech.glide.request.RequestOptions
 import com.prisazo.pynpop.truecaller.R
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem
 import layout.SpaceBinding
+import util.dpToPx
 
 class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+  @JvmField
   val differ = AsyncListDiffer<SearchItem>(this, ItemDiffCallback(8))
 
+  @JvmField
   var loading: Boolean = true
+  @JvmField
   var listener: SearchItemEventDispatcher? = null
   var query: String = ""
 
@@ -34,7 +38,14 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     query = searchTxt ?: ""
     // The diff runs off the main thread, so currentList, item count and binding keep the old list
     // until it commits, while query changes at once.
-    differ.submitList(list, CallbackRunnable(null, 8))
+    differ.submitList(list, ListCommitCallback(null, 8))
+  }
+
+  companion object {
+    /** The static form DialPadSearchCallback calls. */
+    @JvmStatic
+    fun updateResults(adapter: SearchResultAdapter, list: ArrayList<SearchItem>?, searchTxt: String?) =
+      adapter.updateResults(list, searchTxt)
   }
 
   override fun getItemCount(): Int  = differ.currentList.size
@@ -55,7 +66,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   ): RecyclerView.ViewHolder {
     return when (viewType) {
       0 -> {
-        val binding = LoadingStateBinding.inflate(
+        val binding = ContactManager.inflate(
           LayoutInflater.from(parent.context),
           parent
         )
@@ -100,6 +111,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                   secondImage,
                   firstText,
                   secondText,
+                  3
                 )
                 return SearchItemHolder(binding, listener)
               }
@@ -332,7 +344,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
           // show no-data-found state
           if (absoluteAdapterPosition == 0) {
-            // After loading ends the footer stays hidden unless it sits at position 0, when the no-result
+            // After loading ends the footer stays hidden unless b() returns 0, when the no-result
             // layout is shown.
             itemView.visibility = View.VISIBLE
             phoneNoResultFound.visibility = View.VISIBLE
@@ -358,10 +370,10 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val isMediumSpace = (differ.currentList[position].id == "large_space")
         spaceLayout.layoutParams = spaceLayout.layoutParams.apply {
           height = if (isMediumSpace) {
-            CallUiUtils.dpToPx(80)
+            80.dpToPx()
 
           } else if (differ.currentList[position].id == "medium_space") {
-            CallUiUtils.dpToPx(56)
+            56.dpToPx()
           }else {
             ViewGroup.LayoutParams.WRAP_CONTENT
           }

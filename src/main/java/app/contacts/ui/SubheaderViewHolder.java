@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SubheaderViewHolder extends RecyclerView.ViewHolder {
 
-    public ContactAdapter phoneNumberAdapter;
+    public ContactAdapter firstItemHolder;
     /**
      * May be null. Every dispatch path checks it and drops the action when it is absent.
      */
@@ -25,20 +25,20 @@ public final class SubheaderViewHolder extends RecyclerView.ViewHolder {
      * The adapter and state fields are not final and are not set here. They stay null until
      * assigned after construction.
      */
-    public ContactAdapter emailAdapter;
-    public ContactAdapter noteAdapter;
+    public ContactAdapter fourthItemHolder;
+    public ContactAdapter headerHolder;
 
     public final RecyclerView subheaderRecycler;
 
-    public RecentsAdapter recentsAdapter;
+    public RecentsAdapter subheaderState;
 
     public final MaterialButton subheaderButton;
 
     public final TextView subheaderTitle;
 
-    public ContactAdapter eventAdapter;
+    public ContactAdapter secondItemHolder;
 
-    public ContactAdapter groupAdapter;
+    public ContactAdapter thirdItemHolder;
 
     /**
      * The card root and all three child views must be present in the binding, or construction

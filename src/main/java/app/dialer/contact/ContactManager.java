@@ -38,9 +38,12 @@ import app.contacts.ContactsObserver;
 import app.contacts.SimAccountPreferenceLoader;
 import app.contacts.PhoneContactsLoader;
 
+import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
+
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import kotlinx.coroutines.Dispatchers;
@@ -57,23 +60,25 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlin.Pair;
 
 /**
- * One class serves three roles: the contacts repository (ContactManager(Context)), the
- * loading/empty row binding (inflate()) and the call-row binding. Each constructor fills only
- * the fields of its role; the others stay null.
+ * One class serves several roles; which constructor ran decides the type of every slot, and each
+ * method casts the slots to the type its constructor stored. Calling a method on an instance built
+ * by a different constructor fails with ClassCastException.
  */
 public final class ContactManager {
 
-    // Repository role: the application context, the two scopes and the contact_cache preferences.
-    public Context appContext;
-    public CoroutineScope backgroundScope;
-    public CoroutineScope mainScope;
-    public SharedPreferences prefs;
-    public ArrayList<ContentObserver> observers;
-    public List<String> mimeTypes;
+    // The slots hold different values depending on which constructor built the instance.
+    public final Object appContext;
+    public final Object backgroundScope;
+    public final Object mainScope;
+    public Object contactCache;
+    public Object observers;
+    public final Object mimeTypes;
 
-    // The same objects under the names other callers read.
+    // The repository's context, background scope and contact_cache preferences, typed, under the
+    // names other callers read (the repository constructor sets them; the main scope is mainScope).
     public Context context;
     public CoroutineScope scope;
+    public SharedPreferences prefs;
 
     // Loading/empty row binding (inflate(), layout 2131492945).
     public RelativeLayout root;
@@ -132,7 +137,7 @@ public final class ContactManager {
     }
 
     /**
-     * SIM accounts are loaded only when checkSelfPermission returns 0 for both READ_PHONE_STATE and
+     * SIM accounts are loaded only when d_2.f returns 0 for both READ_PHONE_STATE and
      * READ_PHONE_NUMBERS. Otherwise the listener gets (null, false, true) and the call is placed
      * with no phone account.
      */
@@ -144,7 +149,7 @@ public final class ContactManager {
             z = false;
         }
         if (z) {
-            BuildersKt.launch(this.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SimAccountPreferenceLoader(this, phoneNumber, listener, dialogContext).load(continuation));
+            BuildersKt.launch((CoroutineScope) this.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SimAccountPreferenceLoader(this, phoneNumber, listener, dialogContext).load(continuation));
         } else {
             listener.invoke(null, Boolean.FALSE, Boolean.TRUE);
             placeCall(phoneNumber, null);
@@ -152,14 +157,7 @@ public final class ContactManager {
     }
 
     /**
-     * The same as checkPhonePermissions, under the name the dial pad calls.
-     */
-    public void handleNumber(String phoneNumber, Context dialogContext, Function3 listener) {
-        checkPhonePermissions(phoneNumber, dialogContext, listener);
-    }
-
-    /**
-     * Uses ACTION_CALL when checkSelfPermission returns 0 for CALL_PHONE and ACTION_DIAL otherwise. A null
+     * Uses ACTION_CALL when d_2.f returns 0 for CALL_PHONE and ACTION_DIAL otherwise. A null
      * number is appended as the text "null".
      */
     public void placeCall(String str, PhoneAccountHandle phoneAccountHandle) {
@@ -212,8 +210,8 @@ public final class ContactManager {
      */
     public void release() {
         try {
-            CoroutineScopeKt.cancel(this.backgroundScope, null);
-            CoroutineScopeKt.cancel(this.mainScope, null);
+            CoroutineScopeKt.cancel((CoroutineScope) this.backgroundScope, null);
+            CoroutineScopeKt.cancel((CoroutineScope) this.mainScope, null);
         } catch (Exception ignored) {
             return;
         }
@@ -227,7 +225,7 @@ public final class ContactManager {
         }
     }
 
-    public Object loadContacts(Bundle arguments, Continuation continuation) {
+    public Object loadContacts(Bundle arguments, Continuation<? super List<TrueCallUtil.ContactItem>> continuation) {
         // Runs ContactLoader on the background dispatcher; the caller suspends until it finishes.
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ContactLoader(this, arguments).load(c), continuation);
     }
@@ -235,21 +233,27 @@ public final class ContactManager {
     /**
      * Number-keyed contact map (PhoneContactsLoader), loaded on the background dispatcher.
      */
-    public Object loadContactMap(Bundle arguments, Continuation continuation) {
+    public Object loadContactMap(Bundle arguments, Continuation<? super HashMap<String, TrueCallUtil.ContactLookupItem>> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new PhoneContactsLoader(null, this, arguments), continuation);
     }
 
-    public Object syncContacts(Bundle arguments, Continuation continuation) {
+    public Object syncContacts(Bundle arguments, Continuation<? super List<TrueCallUtil.RecentItem>> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ContactLookupMerger(this, arguments).load(c), continuation);
     }
 
     /**
-     * Call-row binding constructor; the views go to the alias fields that CallHolder reads.
+     * View-holding constructor; the slots receive views instead of a context and scopes.
      */
     public ContactManager(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, ImageView imageView3) {
-        this.infoOrRoot = constraintLayout;
+        this.appContext = constraintLayout;
+        this.backgroundScope = imageView;
+        this.mainScope = imageView2;
+        this.observers = textView;
+        this.mimeTypes = textView2;
+        this.contactCache = imageView3;
         this.rootOrAvatar = imageView;
         this.buttonOrSim = imageView2;
+        this.infoOrRoot = constraintLayout;
         this.infoTextOrTitle = textView;
         this.bodyTextOrTime = textView2;
         this.lottieOrType = imageView3;
@@ -257,8 +261,8 @@ public final class ContactManager {
 
     /**
      * Main constructor. Keeping the application context lets the instance outlive the passed
-     * context. Each scope pairs SupervisorJob() with its own dispatcher: Dispatchers.IO and
-     * Dispatchers.Main.
+     * context. Each scope pairs supervisorJob() with its own dispatcher: background work and
+     * DispatcherLoader.dispatcher.
      */
     public ContactManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -266,7 +270,7 @@ public final class ContactManager {
         this.backgroundScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         this.mainScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         Context context2 = (Context) this.appContext;
-        this.prefs = context2.getSharedPreferences("contact_cache", 0);
+        this.contactCache = context2.getSharedPreferences("contact_cache", 0);
         context2.getSharedPreferences("setting_cache", 0);
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -276,19 +280,26 @@ public final class ContactManager {
         this.mimeTypes = CollectionsKt.listOf("vnd.android.cursor.item/group_membership", "vnd.android.cursor.item/name", "vnd.android.cursor.item/phone_v2", "vnd.android.cursor.item/email_v2", "vnd.android.cursor.item/postal-address_v2", "vnd.android.cursor.item/im", "vnd.android.cursor.item/organization", "vnd.android.cursor.item/nickname", "vnd.android.cursor.item/note", "vnd.android.cursor.item/website", "vnd.android.cursor.item/sip_address", "vnd.android.cursor.item/contact_event", "vnd.android.cursor.item/relation", "vnd.android.cursor.item/identity", "vnd.android.cursor.item/photo", "vnd.com.google.cursor.item/contact_user_defined_field");
         // Dialpad digit to letter patterns
         MapsKt.hashMapOf(new Pair("2", "[abc]"), new Pair("3", "[def]"), new Pair("4", "[ghi]"), new Pair("5", "[jkl]"), new Pair("6", "[mno]"), new Pair("7", "[pqrs]"), new Pair("8", "[tuv]"), new Pair("9", "[wxyz]"), new Pair("1", "[1]"), new Pair("0", "[0]"));
-        this.context = this.appContext;
-        this.scope = this.backgroundScope;
+        this.context = (Context) this.appContext;
+        this.scope = (CoroutineScope) this.backgroundScope;
+        this.prefs = (SharedPreferences) this.contactCache;
     }
 
     /**
-     * Used by inflate(). The root RelativeLayout goes to root and rootOrAvatar, the ConstraintLayout
-     * to loadingInfo and infoOrRoot.
+     * Used by inflate(). The root RelativeLayout goes to backgroundScope, and the ConstraintLayout
+     * goes to appContext.
      */
     public ContactManager(RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView textView, MaterialButton materialButton, TextView textView2, LottieAnimationView lottieAnimationView) {
+        this.backgroundScope = relativeLayout;
+        this.appContext = constraintLayout;
+        this.observers = textView;
+        this.mainScope = materialButton;
+        this.mimeTypes = textView2;
+        this.contactCache = lottieAnimationView;
         this.rootOrAvatar = relativeLayout;
+        this.buttonOrSim = materialButton;
         this.infoOrRoot = constraintLayout;
         this.bodyTextOrTime = textView;
-        this.buttonOrSim = materialButton;
         this.infoTextOrTitle = textView2;
         this.lottieOrType = lottieAnimationView;
         this.root = relativeLayout;
@@ -298,4 +309,5 @@ public final class ContactManager {
         this.loadingInfoTv = textView2;
         this.loadingStateLottie = lottieAnimationView;
     }
+
 }

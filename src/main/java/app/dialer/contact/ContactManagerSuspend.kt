@@ -8,21 +8,22 @@ import app.contacts.FetchContactItemTask
 import app.contacts.NumberRecentsFilter
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-// Kotlin forms of ContactManager's Java methods that take a Continuation (a Java method is not
-// `suspend` for Kotlin callers), and the repository calls Kotlin callers make on it.
+// Kotlin reads ContactManager's Java methods whose last parameter is a typed Continuation
+// (loadContacts, syncContacts, loadContactMap) as suspend members, so Kotlin callers call them
+// directly and need no import; the three extensions below only delegate to those members, for
+// files that import them. The other functions are the repository calls Kotlin callers make.
 
 suspend fun ContactManager.loadContacts(arguments: Bundle): List<TrueCallUtil.ContactItem> =
-    suspendCoroutineUninterceptedOrReturn { loadContacts(arguments, it) }
+    loadContacts(arguments)
 
 suspend fun ContactManager.syncContacts(arguments: Bundle): List<TrueCallUtil.RecentItem> =
-    suspendCoroutineUninterceptedOrReturn { syncContacts(arguments, it) }
+    syncContacts(arguments)
 
 suspend fun ContactManager.loadContactMap(arguments: Bundle): HashMap<String, TrueCallUtil.ContactLookupItem> =
-    suspendCoroutineUninterceptedOrReturn { loadContactMap(arguments, it) }
+    loadContactMap(arguments)
 
 /** The contact's calls (display type ALL). */
 suspend fun ContactManager.getContactRecents(args: Bundle, contactId: String): List<TrueCallUtil.RecentItem> =

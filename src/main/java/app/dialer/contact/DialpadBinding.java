@@ -24,6 +24,19 @@ public final class DialpadBinding {
     public final EditText secondInput;
     public final TextView secondLabel;
 
+    // The same views under the names the dashboard code reads (DashboardFragment,
+    // DashboardClickListener, DashboardTextBinder).
+    public final EditText inputField;
+    public final EditText numberInput;
+    public final EditText nameInput;
+    public final MaterialButton startButton;
+    public final TextView headerLabel;
+    public final TextView hintText;
+    public final TextView statusText;
+    public final MaterialButton firstOption;
+    public final MaterialButton secondOption;
+    public final MaterialButton thirdOption;
+
     /**
      * Parameters map to fields in order; the root comes first and is not stored.
      */
@@ -38,5 +51,15 @@ public final class DialpadBinding {
         this.sixthButton = materialButton6;
         this.secondInput = editText2;
         this.secondLabel = textView2;
+        this.inputField = editText;
+        this.numberInput = editText;
+        this.nameInput = editText2;
+        this.startButton = materialButton;
+        this.headerLabel = textView;
+        this.hintText = textView;
+        this.statusText = textView2;
+        this.firstOption = materialButton3;
+        this.secondOption = materialButton4;
+        this.thirdOption = materialButton5;
     }
 }

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCaller as ResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -24,10 +26,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import unnamed.DispatchCallback as RationaleCheck
 import unnamed.ResultObserver
 
-/** The one-argument callbacks this class is given (functions.Callback). */
 private typealias Callback = (Any?) -> Any?
 
-/** The launchers registered below, launched with an Intent, a String or a String array. */
 private typealias ResultLauncher = ActivityResultLauncher<Any?>
 
 
@@ -40,10 +40,10 @@ class ProfileDao {
     var rationale: Any? = null
 
     @JvmField
-    var grantCallback: Any? = null
+    var callback: Any? = null
 
     @JvmField
-    var rationaleCallback: Any? = null
+    var deniedCallback: Any? = null
 
     @JvmField
     var resultCallback: Any? = null
@@ -57,7 +57,6 @@ class ProfileDao {
     @JvmField
     var permissionsLauncher: Any? = null
 
-    // The badged card's views (the binding role: inflate and the 8-view constructor).
     @JvmField
     var root: MaterialCardView? = null
 
@@ -82,14 +81,15 @@ class ProfileDao {
     @JvmField
     var itemTypeIcon: ImageView? = null
 
+    @Suppress("UNCHECKED_CAST")
     constructor(caller: ResultCaller, context: Context, manager: ScreenManager?, rationale: Callback?) {
         host = context
         this.rationale = rationale
         // Each launcher's contract must match how it is launched. dialerLauncher gets an Intent,
         // permissionLauncher a single permission string and permissionsLauncher a String array.
-        dialerLauncher = caller.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultObserver(this, 0))
-        permissionLauncher = caller.registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultObserver(this, 1))
-        permissionsLauncher = caller.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultObserver(this, 2))
+        dialerLauncher = caller.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultObserver(this, 0) as ActivityResultCallback<ActivityResult>)
+        permissionLauncher = caller.registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultObserver(this, 1) as ActivityResultCallback<Boolean>)
+        permissionsLauncher = caller.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ResultObserver(this, 2) as ActivityResultCallback<Map<String, Boolean>>)
     }
 
     constructor(fragment: Screen) : this(
@@ -111,8 +111,8 @@ class ProfileDao {
     ) {
         this.host = host
         this.rationale = rationale
-        this.grantCallback = callback
-        this.rationaleCallback = deniedCallback
+        this.callback = callback
+        this.deniedCallback = deniedCallback
         this.resultCallback = resultCallback
         this.dialerLauncher = dialerLauncher
         this.permissionLauncher = permissionLauncher
@@ -153,7 +153,7 @@ class ProfileDao {
                 if (isDefaultDialer()) {
                     return
                 }
-                intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER)
+                intent = roleManager!!.createRequestRoleIntent(RoleManager.ROLE_DIALER)
             } else {
                 intent = Intent("android.telecom.action.CHANGE_DEFAULT_DIALER")
                 intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", context.packageName)
@@ -162,9 +162,12 @@ class ProfileDao {
         }
     }
 
+    /** The name ItemClickListener (settings card) calls requestDefaultDialer by. */
+    fun request(callback: Callback?) = requestDefaultDialer(callback)
+
     fun requestPermissions(permissions: Array<String>, callback: Callback) {
         // Overwrites any earlier callback, so only the latest one is kept.
-        this.grantCallback = callback
+        this.callback = callback
         val missing = ArrayList<String>()
         for (permission in permissions) {
             // A non-zero check result counts as not granted.
@@ -186,14 +189,14 @@ class ProfileDao {
             }
         }
         // All granted, including an empty array, gives TRUE. If any permission needs a rationale,
-        // the callback gets FALSE, rationaleCallback gets the full missing list, and nothing is
+        // the callback gets FALSE, deniedCallback gets the full missing list, and nothing is
         // launched. Otherwise the array launcher handles two or more permissions and the single
         // launcher handles exactly one.
         if (missing.isEmpty()) {
             callback.invoke(java.lang.Boolean.TRUE)
         } else if (showRationale) {
             callback.invoke(java.lang.Boolean.FALSE)
-            val denied = this.rationaleCallback as Callback?
+            val denied = this.deniedCallback as Callback?
             denied?.invoke(missing)
         } else if (missing.size > 1) {
             val requested = missing.toTypedArray()

@@ -461,3 +461,66 @@ class ProfileDao {
     }
 
 }
+
+// The Room-generated DAO calls that R8 inlined into the dashboard's extension functions (package
+// app.profile), moved here unchanged; those functions now call the @Dao methods of
+// com.prisazo.pynpop.truecaller.assistant.ProfileDao instead.
+
+// CountryInserter.kt, insertCountry(country): the insert of the new profile.
+suspend fun DashboardViewModel.insertCountry(country: String) {
+    // task mode 0 inserts the profiles and returns their row ids
+    this.ids = CoroutinesRoom.execute(
+        dao.db,
+        true,
+        ProfileEntityTask(
+            dao,
+            0
+        )
+    ) as LongArray
+}
+
+// NumberDeleter.kt, deleteNumber(number): the delete.
+suspend fun DashboardViewModel.deleteNumber(number: String) {
+    // task mode 1 deletes the given numbers
+    CoroutinesRoom.execute(
+        dao.db, true, ProfileNumberTask(dao, arrayOf(ProfileNumber(number)), 1)
+    )
+}
+
+// NumbersLoader.kt, loadNumbers(id, number): the query of the numbers with their profiles.
+suspend fun DashboardViewModel.loadNumbers(
+    // Argument count 0, because this query has no placeholders.
+    val crossRefTask = ProfileQueryTask(queryDao, RoomSQLiteQuery.acquire("SELECT * from numbers", 0), 2)
+        CoroutinesRoom.execute(
+            queryDao.db, true, CancellationSignal(), crossRefTask
+        ).toString()
+}
+
+// ProfileDeleter.kt, deleteProfile(id): the query of all profiles and the delete.
+suspend fun DashboardViewModel.deleteProfile(id: Long) {
+    val profiles1 = CoroutinesRoom.execute(
+        dao.db,
+        false,
+        CancellationSignal(),
+        ProfileQueryTask(dao, RoomSQLiteQuery.acquire("SELECT * FROM profiles", 0), 0)
+    ) as List<ProfileEntity>
+    // task mode 1 deletes the given profiles
+    CoroutinesRoom.execute(deleteDao.db, true, ProfileEntityTask(deleteDao, arrayOf(profile), 1))
+}
+
+// ProfileDetailsLogger.kt, logProfileDetails(id): the details query (its SQL is now the @Query of
+// getProfileDetails).
+suspend fun DashboardViewModel.logProfileDetails(id: Long) {
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT * from profiles,numbers,contacts,groups,countries,profile_number_crossref,profile_contact_crossref,profile_group_crossref,profile_country_crossref "
+                + "WHERE profiles.profile_id = profile_number_crossref.profile_id " + "AND profiles.profile_id = profile_contact_crossref.profile_id "
+                + "AND profiles.profile_id = profile_group_crossref.profile_id " + " AND profiles.profile_id = profile_country_crossref.profile_id " + "AND profiles.profile_id = ?",
+        1
+    )
+    // Binds the id to the single placeholder, at index 1 because the index starts at 1.
+    query.bindLong(1, id)
+    val crossRefTask = ProfileQueryTask(dao, query, 4)
+        "profile with details: " + CoroutinesRoom.execute(
+            dao.db, true, CancellationSignal(), crossRefTask
+        )
+}

@@ -245,8 +245,8 @@ public final class MainActivity extends AppCompatActivity {
                                     // Init Adapter
                                     SearchResultAdapter adapter = new SearchResultAdapter();
                                     this.searchAdapter = adapter;
-                                    // Cleared before the first notifyItemChanged, which receives
-                                    // the current item count.
+                                    // Cleared before the first updateItem, which receives the
+                                    // current item count.
                                     adapter.setLoading(false);
                                     try {
                                         adapter.notifyItemChanged(adapter.getItemCount());

@@ -13,8 +13,8 @@ import androidx.room.Relation
 data class ContactWithProfiles(
     @Embedded val contact: ProfileContact,
     @Relation(
-        parentColumn = "contact_id",
-        entityColumn = "profile_id",
+        parentColumn = "id",
+        entityColumn = "id",
         associateBy = Junction(
             value = ProfileContactCrossRef::class,
             parentColumn = "contact_id",

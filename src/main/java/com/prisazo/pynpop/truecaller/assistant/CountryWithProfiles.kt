@@ -14,7 +14,7 @@ data class CountryWithProfiles(
     @Embedded val country: ProfileCountry,
     @Relation(
         parentColumn = "country_code",
-        entityColumn = "profile_id",
+        entityColumn = "country_code",
         associateBy = Junction(
             value = ProfileCountryCrossRef::class,
             parentColumn = "country_code",

@@ -13,8 +13,8 @@ import androidx.room.Relation
 data class GroupsWithProfiles(
     @Embedded val group: ProfileGroup,
     @Relation(
-        parentColumn = "group_id",
-        entityColumn = "profile_id",
+        parentColumn = "id",
+        entityColumn = "id",
         associateBy = Junction(
             value = ProfileGroupCrossRef::class,
             parentColumn = "group_id",

@@ -11,7 +11,9 @@ import androidx.room.Transaction
 /**
  * Room DAO of the profile database (room-compiler writes ProfileDao_Impl). The queries are those
  * whose generated bodies the decompiled code held (ProfileQueryTask, ProfileDao.kt fetch*,
- * DelegateHolder.queryActiveProfile, the dashboard's .kt files).
+ * DelegateHolder.queryActiveProfile, the dashboard's .kt files). The methods block: callers run
+ * them on Dispatchers.IO. (They are not `suspend`: room-compiler 2.6.1 cannot read the Kotlin 2.1
+ * metadata of kotlin.coroutines.Continuation.)
  */
 @Dao
 interface ProfileDao {
@@ -20,50 +22,50 @@ interface ProfileDao {
     fun getAllProfilesLive(): LiveData<List<ProfileEntity>>
 
     @Query("SELECT * FROM profiles")
-    suspend fun getAllProfiles(): List<ProfileEntity>
+    fun getAllProfiles(): List<ProfileEntity>
 
     @Insert
-    suspend fun insertProfiles(vararg profiles: ProfileEntity): LongArray
+    fun insertProfiles(vararg profiles: ProfileEntity): LongArray
 
     @Delete
-    suspend fun deleteProfiles(vararg profiles: ProfileEntity)
+    fun deleteProfiles(vararg profiles: ProfileEntity)
 
     @Delete
-    suspend fun deleteNumbers(vararg numbers: ProfileNumber)
+    fun deleteNumbers(vararg numbers: ProfileNumber)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertNumberRows(vararg numbers: ProfileNumber)
+    fun insertNumberRows(vararg numbers: ProfileNumber)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertNumberCrossRefs(vararg refs: ProfileNumberCrossRef)
+    fun insertNumberCrossRefs(vararg refs: ProfileNumberCrossRef)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertCountryRows(vararg countries: ProfileCountry)
+    fun insertCountryRows(vararg countries: ProfileCountry)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertCountryCrossRefs(vararg refs: ProfileCountryCrossRef)
+    fun insertCountryCrossRefs(vararg refs: ProfileCountryCrossRef)
 
     /** Stores the numbers and links each one to the profile. */
     @Transaction
-    suspend fun insertNumbers(id: Long, vararg numbers: ProfileNumber) {
+    fun insertNumbers(id: Long, vararg numbers: ProfileNumber) {
         insertNumberRows(*numbers)
         insertNumberCrossRefs(*numbers.map { ProfileNumberCrossRef(id, it.number) }.toTypedArray())
     }
 
     /** Stores the countries and links each one to the profile. */
     @Transaction
-    suspend fun insertCountries(id: Long, vararg countries: ProfileCountry) {
+    fun insertCountries(id: Long, vararg countries: ProfileCountry) {
         insertCountryRows(*countries)
         insertCountryCrossRefs(*countries.map { ProfileCountryCrossRef(id, it.country_code) }.toTypedArray())
     }
 
     @Transaction
     @Query("SELECT * from numbers")
-    suspend fun getNumbersWithProfiles(): List<NumbersWithProfiles>
+    fun getNumbersWithProfiles(): List<NumbersWithProfiles>
 
     @Transaction
     @Query("SELECT * from profiles,profile_number_crossref WHERE profiles.profile_id = profile_number_crossref.profile_id AND activated=:activated AND number =:number")
-    suspend fun queryActiveProfile(activated: Boolean, number: String): List<ProfileWithNumbers>
+    fun queryActiveProfile(activated: Boolean, number: String): List<ProfileWithNumbers>
 
     @Transaction
     @Query(
@@ -71,5 +73,5 @@ interface ProfileDao {
                 + "WHERE profiles.profile_id = profile_number_crossref.profile_id " + "AND profiles.profile_id = profile_contact_crossref.profile_id "
                 + "AND profiles.profile_id = profile_group_crossref.profile_id " + " AND profiles.profile_id = profile_country_crossref.profile_id " + "AND profiles.profile_id = :id"
     )
-    suspend fun getProfileDetails(id: Long): List<ProfileDetails>
+    fun getProfileDetails(id: Long): List<ProfileDetails>
 }

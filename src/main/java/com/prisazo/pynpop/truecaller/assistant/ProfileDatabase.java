@@ -3,6 +3,8 @@ package com.prisazo.pynpop.truecaller.assistant;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import common.TaggedCompanion;
+
 @Database(entities = {ProfileEntity.class, ProfileNumber.class, ProfileContact.class, ProfileGroup.class, ProfileCountry.class,
         ProfileNumberCrossRef.class, ProfileContactCrossRef.class, ProfileGroupCrossRef.class, ProfileCountryCrossRef.class,
         SpamEntity.class, TrueIdEntity.class}, version = 1, exportSchema = false)
@@ -13,8 +15,7 @@ public abstract class ProfileDatabase extends RoomDatabase {
      */
     public static volatile ProfileDatabase instance;
 
-    // The lock under which the one database instance is built.
-    public static final Object companion = new Object();
+    public static final TaggedCompanion companion = new TaggedCompanion(20);
 
     public abstract ProfileDao profileDao();
 }

@@ -1,11 +1,12 @@
 package com.prisazo.pynpop.truecaller.assistant;
 
-import listeners.FabClickListener;
+import app.clicks.FabClickListener;
 
-import theme.ColorResolver;
+import com.google.android.material.color.MaterialColors;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,22 +19,22 @@ import com.google.android.gms.internal.ads.Yj;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import fragment.FragmentHolder;
+import androidx.fragment.app.Fragment;
 
-public final class ProfileEditorFragment extends FragmentHolder {
+public final class ProfileEditorFragment extends Fragment {
 
     public Yj binding;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(view, "view");
 
     // binding is set only in onCreateView and cleared in onDestroyView, so this must run between
     // the two. The colour comes from the theme attribute resolved against the app bar.
-    int color = ColorResolver.resolveColor((AppBarLayout) binding.k, 2130968880);
+    int color = MaterialColors.getColor((AppBarLayout) binding.k, R.attr.colorSurface);
 
     ((AppBarLayout) binding.k).setStatusBarForegroundColor(color);
 
@@ -43,22 +44,22 @@ public final class ProfileEditorFragment extends FragmentHolder {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.blank_fragment, container, false);
 
         int i = R.id.appBarLayout;
 
-        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, i);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
             i = R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(view, i);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
             if (materialToolbar != null) {
                 i = R.id.txtProfileName;
                 // txtProfileName is required to exist, but it is not kept in the binding. A layout
                 // without it still fails here.
-                if (((EditText) ViewLookup.findChildViewById(view, i)) != null) {
+                if (((EditText) ViewBindings.findChildViewById(view, i)) != null) {
                     this.binding = new Yj((CoordinatorLayout) view, appBarLayout, materialToolbar);
                     return view;
                 }
@@ -71,7 +72,7 @@ public final class ProfileEditorFragment extends FragmentHolder {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Any code that reads binding after this point gets null.
         this.binding = null;
     }

@@ -3,6 +3,7 @@ package com.prisazo.pynpop.truecaller.dialpad;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import listing.RecyclerCallback;
 
+import viewmodel.LazyViewModelHolder;
 import kotlin.Lazy;
 
 import util.FragmentTask;
@@ -31,7 +32,7 @@ import app.profile.query.ProfileDao;
 
 import app.ui.ThemeUtilsKt;
 
-import app.dialpad.model.DialKeyItem;
+import keys.DialPadKey;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -59,7 +60,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.fragment.app.Fragment;
 
-import bindings.ActivityMainBinding;
+import binding.ActivityMainBinding;
 
 public final class DialPadFragment extends Fragment {
 
@@ -84,6 +85,10 @@ public final class DialPadFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Posted so that the task runs on a later turn of the UI thread's queue instead of inside
         // onViewCreated.
@@ -98,7 +103,7 @@ public final class DialPadFragment extends Fragment {
             ((MaterialCardView) binding.dialpadCardview).post(task);
         }
 
-        // getValue() is null while no value was ever set
+        // F_2.k marks a value that was never set
         Object value = getViewModel().dialedNumber.getValue();
         // An unset value becomes null, and null is shown as an empty field.
         String current = (String) value;
@@ -108,39 +113,39 @@ public final class DialPadFragment extends Fragment {
 
         // Twelve keys are submitted in list order: 1 to 9, starred, 0, hashed. Starred uses 10 and
         // hashed uses 11 as the first argument. Only key 0 has a non-null third argument (81) and
-        // so a long-press key code. Key 1 alone has an icon and an empty second label.
+        // a last argument of 32. Key 1 alone has an icon and an empty second label.
         Resources res = getResources();
         Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
 
         ((AsyncListDiffer) dialPadAdapter.items).submitList(
-                CollectionsKt.listOf(new DialKeyItem[]{
-                        new DialKeyItem(1, 8, null, res.getString(R.string.characters1),
-                                "", R.drawable.ic_voice_dial_pad),
-                        new DialKeyItem(2, 9, null, res.getString(R.string.characters2_1),
-                                res.getString(R.string.characters2_2), null),
-                        new DialKeyItem(3, 10, null, res.getString(R.string.characters3_1),
-                                res.getString(R.string.characters3_2), null),
-                        new DialKeyItem(4, 11, null, res.getString(R.string.characters4_1),
-                                res.getString(R.string.characters4_2), null),
-                        new DialKeyItem(5, 12, null, res.getString(R.string.characters5_1),
-                                res.getString(R.string.characters5_2), null),
-                        new DialKeyItem(6, 13, null, res.getString(R.string.characters6_1),
-                                res.getString(R.string.characters6_2), null),
-                        new DialKeyItem(7, 14, null, res.getString(R.string.characters7_1),
-                                res.getString(R.string.characters7_2), null),
-                        new DialKeyItem(8, 15, null, res.getString(R.string.characters8_1),
-                                res.getString(R.string.characters8_2), null),
-                        new DialKeyItem(9, 16, null, res.getString(R.string.characters9_1),
-                                res.getString(R.string.characters9_2), null),
-                        new DialKeyItem(10, 17, null, res.getString(R.string.characters_starred_1),
-                                res.getString(R.string.characters_starred_2), null),
-                        new DialKeyItem(0, 7, 81, res.getString(R.string.characters0_1),
+                CollectionsKt.listOf(new DialPadKey[]{
+                        new DialPadKey(1, 8, null, res.getString(R.string.characters1),
+                                "", R.drawable.ic_voice_dial_pad, 4),
+                        new DialPadKey(2, 9, null, res.getString(R.string.characters2_1),
+                                res.getString(R.string.characters2_2), null, 36),
+                        new DialPadKey(3, 10, null, res.getString(R.string.characters3_1),
+                                res.getString(R.string.characters3_2), null, 36),
+                        new DialPadKey(4, 11, null, res.getString(R.string.characters4_1),
+                                res.getString(R.string.characters4_2), null, 36),
+                        new DialPadKey(5, 12, null, res.getString(R.string.characters5_1),
+                                res.getString(R.string.characters5_2), null, 36),
+                        new DialPadKey(6, 13, null, res.getString(R.string.characters6_1),
+                                res.getString(R.string.characters6_2), null, 36),
+                        new DialPadKey(7, 14, null, res.getString(R.string.characters7_1),
+                                res.getString(R.string.characters7_2), null, 36),
+                        new DialPadKey(8, 15, null, res.getString(R.string.characters8_1),
+                                res.getString(R.string.characters8_2), null, 36),
+                        new DialPadKey(9, 16, null, res.getString(R.string.characters9_1),
+                                res.getString(R.string.characters9_2), null, 36),
+                        new DialPadKey(10, 17, null, res.getString(R.string.characters_starred_1),
+                                res.getString(R.string.characters_starred_2), null, 36),
+                        new DialPadKey(0, 7, 81, res.getString(R.string.characters0_1),
                                 res.getString(R.string.characters0_2),
-                                null),
-                                new DialKeyItem(11, 18, null,
+                                null, 32),
+                                new DialPadKey(11, 18, null,
                                         res.getString(R.string.characters_hashed_1),
                                         res.getString(R.string.characters_hashed_2),
-                                        null)
+                                        null, 36)
                 }), new CallbackRunnable(new DialPadNoOpCallback(), 9)
 
         );
@@ -194,6 +199,10 @@ public final class DialPadFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_dial_pad, container, false);

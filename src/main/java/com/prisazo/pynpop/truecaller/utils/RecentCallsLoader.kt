@@ -51,7 +51,7 @@ class RecentCallsLoader (
         }
 
         val resources: Resources = contextHolder.context.resources
-        val callTypeIcons = CallUiUtils.buildCallTypeIcons(resources) as ArrayList<TrueCallUtil.CallTypeIcon>
+        val callTypeIcons = CallUiUtils.getCallTypeIcons(resources)
         callTypeIcons.parallelStream().forEach { icon -> callTypeIconMap[icon.type] = icon }
 
         // An empty bundle keeps the default limit of 500 and applies no filters.
@@ -179,7 +179,7 @@ class RecentCallsLoader (
                     countryiso,
                     p_account,
                     type,
-                    null,
+                    mutableListOf(),
                     intValue,
                     callTypeIcon?.icon,
                     item_type)

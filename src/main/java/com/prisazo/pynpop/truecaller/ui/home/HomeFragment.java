@@ -92,7 +92,7 @@ public final class HomeFragment extends Fragment {
         Object obj;
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        final ArrayList callTypeIcons = CallUiUtils.buildCallTypeIcons(resources);
+        final ArrayList callTypeIcons = CallUiUtils.getCallTypeIcons(resources);
         final IntRef intRef = new IntRef();
         String string = getViewModel().extras.getString("call_type", "0");
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -173,7 +173,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // Call types are rebuilt from resources on every view creation and stored in the view
             // model.
-            viewModel.callTypes = CallUiUtils.buildCallTypeIcons(resources);
+            viewModel.callTypes = CallUiUtils.getCallTypeIcons(resources);
             return constraintLayout;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -206,7 +206,7 @@ public final class NotificationsFragment extends Fragment {
             ProfileDao profileDao = new ProfileDao(this);
             // The rationale callback is set before requestPermissions, so it is already in place
             // when the request runs.
-            profileDao.deniedCallback = new SearchItemMapper(8);
+            profileDao.rationaleCallback = new SearchItemMapper(8);
             profileDao.requestPermissions(new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.GET_ACCOUNTS"}, new ContactsResultHandler(this, 1));
         } catch (Exception e) {
             // Any exception during the request is shown as a short toast. The value 0 is
