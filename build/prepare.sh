@@ -13,7 +13,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 libs="$base/build/libs/target"
 framework=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$target/src-main"
+rm -rf "$target/src-main" && mkdir -p "$target"
 cp -r "$base/src/main/java" "$target/src-main"
 [ -d "$base/stubs/main/java" ] && cp -r "$base/stubs/main/java/." "$target/src-main/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/build/left-out.txt" | while read -r path; do

@@ -89,7 +89,7 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Fun
 			}
 			for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
 				// header row labelled with the group's date
-				this.viewModel.items.add(new TrueCallUtil.RecentItem((String) entry.getKey(), (String) entry.getKey(), null, null, null, null, (String) entry.getKey(), null, null, null, null, null, null, null, "uppercase", null, null, null, new ArrayList(), null, null, 2));
+				this.viewModel.items.add(new TrueCallUtil.RecentItem((String) entry.getKey(), (String) entry.getKey(), null, null, null, null, (String) entry.getKey(), null, null, null, null, null, null, null, "uppercase", null, null, null, null, null, null, 2, 2080700, null));
 				Collection values = (List) entry.getValue();
 			// The consumer may see the items in parallel and in any order, but addAll afterwards
 			// keeps the list order.

@@ -85,7 +85,7 @@ public final class HomeStateHandler implements Function1 {
                         CallLogViewModel viewModel = fragment.getViewModel();
 
 
-                        // HomeScrollAction mode 1 reloads contacts; ContactListLoader decides when it
+                        // HomeScrollAction mode 1 reloads contacts; MapperFunction decides when it
                         // runs.
                         HomeScrollAction action = new HomeScrollAction(fragment, 1);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactListLoader(viewModel, action));

@@ -3,6 +3,7 @@ package app.contacts
 import android.content.Context
 import app.dialer.contact.ContactManager
 import app.ui.SimAccount
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +43,7 @@ class SimAccountPreferenceLoader(
         else 0
 
         // The action runs on the main scope (it may show a dialog); load returns before it finishes.
-        repository.mainScope.launch {
+        (repository.mainScope as CoroutineScope).launch {
 
             SimSelectionJob(
                 accountExists,

@@ -18,7 +18,7 @@ import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra
  * always sits at index currentList.size, one past the last real item.
  */
 class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val differ = AsyncListDiffer(this, ItemDiffCallback<DetailExtra>(0))
+    @JvmField val differ = AsyncListDiffer(this, ItemDiffCallback<DetailExtra>(0))
     var clickListener: DelegateHolder? = null
     // The property's setter gets another JVM name: setLoading(Boolean) below is the one that
     // also refreshes the trailing row.

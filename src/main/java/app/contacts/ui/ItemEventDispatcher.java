@@ -17,9 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemEventDispatcher {
     public final Function3 callback;
+    /** The same callback under the name the row click listeners read. */
+    public final Function3 onAction;
 
     public ItemEventDispatcher(Function3 callback) {
         this.callback = callback;
+        this.onAction = callback;
     }
 
     public void onContactItemAction(ContactItemAction contactItemAction, TrueCallUtil.ContactItem contactItem, View view) {

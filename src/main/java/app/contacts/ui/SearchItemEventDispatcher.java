@@ -13,9 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchItemEventDispatcher {
     public final Function3 callback;
+    /** The same callback under the name the row click listeners read. */
+    public final Function3 onAction;
 
     public SearchItemEventDispatcher(Function3 callback) {
         this.callback = callback;
+        this.onAction = callback;
     }
 
     public void onSearchItemAction(SearchAction searchAction, TrueCallUtil.SearchItem searchItem, View view) {

@@ -353,7 +353,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
               infoText.text = null
               infoBodyText.text = null
               infoButton.setOnClickListener {
-                // the search has no new-contact action
+                listener?.onNewContact()
               }
             }
           }

@@ -49,6 +49,9 @@ class ProfileDao {
     var resultCallback: Any? = null
 
     @JvmField
+    var rationaleCallback: Any? = null
+
+    @JvmField
     var dialerLauncher: Any? = null
 
     @JvmField
@@ -196,7 +199,7 @@ class ProfileDao {
             callback.invoke(java.lang.Boolean.TRUE)
         } else if (showRationale) {
             callback.invoke(java.lang.Boolean.FALSE)
-            val denied = this.deniedCallback as Callback?
+            val denied = this.rationaleCallback as Callback?
             denied?.invoke(missing)
         } else if (missing.size > 1) {
             val requested = missing.toTypedArray()

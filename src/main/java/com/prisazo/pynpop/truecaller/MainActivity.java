@@ -247,7 +247,7 @@ public final class MainActivity extends AppCompatActivity {
                                     this.searchAdapter = adapter;
                                     // Cleared before the first updateItem, which receives the
                                     // current item count.
-                                    adapter.setLoading(false);
+                                    adapter.loading = false;
                                     try {
                                         adapter.notifyItemChanged(adapter.getItemCount());
                                     } catch (Exception e) {

@@ -60,7 +60,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.fragment.app.Fragment;
 
-import binding.ActivityMainBinding;
+import bindings.ActivityMainBinding;
 
 public final class DialPadFragment extends Fragment {
 

@@ -56,7 +56,27 @@ class TrueCallUtil {
         var group: MutableList<ContactGroup>? = null,
         var accounts: MutableList<ContactAccount>? = null,
         var viewType: Int = 1
-    )
+    ) {
+        // The call form the Java callers write (decompiled Kotlin default-argument calls): bit i of
+        // mask set means parameter i takes its default value; marker is unused.
+        constructor(
+            id: String, title: String?, expandButton: String?, numbers: MutableList<PhoneNumber>?, emails: MutableList<Email>?, note: MutableList<ContactNote>?, connected_apps: MutableList<ContactConnectedApp>?, recents: MutableList<RecentItem>?, event: MutableList<ContactEvent>?, group: MutableList<ContactGroup>?, accounts: MutableList<ContactAccount>?, viewType: Int,
+            mask: Int, marker: Any?
+        ) : this(
+            id,
+            title,
+            if ((mask and 4) != 0) null else expandButton,
+            if ((mask and 8) != 0) null else numbers,
+            if ((mask and 16) != 0) null else emails,
+            if ((mask and 32) != 0) null else note,
+            if ((mask and 64) != 0) null else connected_apps,
+            if ((mask and 128) != 0) null else recents,
+            if ((mask and 256) != 0) null else event,
+            if ((mask and 512) != 0) null else group,
+            if ((mask and 1024) != 0) null else accounts,
+            if ((mask and 2048) != 0) 1 else viewType
+        )
+    }
 
     /**
      * Container for the nested recent-call types. Their data-class equals and hashCode cover every
@@ -89,6 +109,36 @@ class TrueCallUtil {
         var call_type_icon: Int? = null,
         var itemType: Int = 1,
     ) {
+        // The call form the Java callers write (decompiled Kotlin default-argument calls): bit i of
+        // mask set means parameter i takes its default value; marker is unused.
+        constructor(
+            id: String, number: String?, normalized_number: String?, is_read: String?, is_new: String?, cache_name: String?, name: String?, label: String?, contactId: String?, photo: String?, cache_photo: String?, letter_drawable: Drawable?, duration: String?, date: String?, location: String?, iso: String?, phone_account: String?, call_type: Int?, subsequents: MutableList<Subsequent>?, sim_icon: Int?, call_type_icon: Int?, itemType: Int,
+            mask: Int, marker: Any?
+        ) : this(
+            id,
+            if ((mask and 2) != 0) null else number,
+            if ((mask and 4) != 0) null else normalized_number,
+            if ((mask and 8) != 0) null else is_read,
+            if ((mask and 16) != 0) null else is_new,
+            if ((mask and 32) != 0) null else cache_name,
+            if ((mask and 64) != 0) null else name,
+            if ((mask and 128) != 0) null else label,
+            if ((mask and 256) != 0) null else contactId,
+            if ((mask and 512) != 0) null else photo,
+            if ((mask and 1024) != 0) null else cache_photo,
+            if ((mask and 2048) != 0) null else letter_drawable,
+            if ((mask and 4096) != 0) null else duration,
+            if ((mask and 8192) != 0) null else date,
+            if ((mask and 16384) != 0) null else location,
+            if ((mask and 32768) != 0) null else iso,
+            if ((mask and 65536) != 0) null else phone_account,
+            if ((mask and 131072) != 0) null else call_type,
+            if ((mask and 262144) != 0) mutableListOf() else subsequents!!,
+            if ((mask and 524288) != 0) null else sim_icon,
+            if ((mask and 1048576) != 0) null else call_type_icon,
+            if ((mask and 2097152) != 0) 1 else itemType
+        )
+
         // Represents an item in the history of calls
         @Keep
         data class Subsequent(
@@ -140,7 +190,24 @@ class TrueCallUtil {
         var type_data: String? = null,
         var checked: Boolean = true,
         var count: Int = 0
-    )
+    ) {
+        // The call form the Java callers write (decompiled Kotlin default-argument calls): bit i of
+        // mask set means parameter i takes its default value; marker is unused.
+        constructor(
+            id: String, name: String, type: String, drawable: Drawable?, small_icon: Int?, large_icon: Int?, type_data: String?, checked: Boolean, count: Int,
+            mask: Int, marker: Any?
+        ) : this(
+            id,
+            name,
+            type,
+            if ((mask and 8) != 0) null else drawable,
+            if ((mask and 16) != 0) null else small_icon,
+            if ((mask and 32) != 0) null else large_icon,
+            if ((mask and 64) != 0) null else type_data,
+            if ((mask and 128) != 0) true else checked,
+            if ((mask and 256) != 0) 0 else count
+        )
+    }
 
     @Keep
     data class ContactItem(
@@ -167,7 +234,35 @@ class TrueCallUtil {
         var ringtone: String? = null,
 
         var itemType: Int = 1,
-    )
+    ) {
+        // The call form the Java callers write (decompiled Kotlin default-argument calls): bit i of
+        // mask set means parameter i takes its default value; marker is unused.
+        constructor(
+            id: String, number: String?, normalized_number: String?, is_voicemail: String?, name: String?, photo: String?, label: String?, letter_drawable: Drawable?, starred: String?, is_offline: Boolean?, numbers: MutableList<TrueCallUtil.PhoneNumber>?, emails: MutableList<TrueCallUtil.Email>?, structuredName: MutableList<TrueCallUtil.ContactNameStructure>?, note: MutableList<TrueCallUtil.ContactNote>?, groups: MutableList<TrueCallUtil.ContactGroup>?, event: MutableList<TrueCallUtil.ContactEvent>?, connected_apps: MutableList<ContactConnectedApp>?, accounts: MutableList<TrueCallUtil.ContactAccount>?, ringtone: String?, itemType: Int,
+            mask: Int, marker: Any?
+        ) : this(
+            id,
+            if ((mask and 2) != 0) null else number,
+            if ((mask and 4) != 0) null else normalized_number,
+            if ((mask and 8) != 0) null else is_voicemail,
+            if ((mask and 16) != 0) "" else name!!,
+            if ((mask and 32) != 0) null else photo,
+            if ((mask and 64) != 0) null else label,
+            if ((mask and 128) != 0) null else letter_drawable,
+            if ((mask and 256) != 0) null else starred,
+            if ((mask and 512) != 0) true else is_offline,
+            if ((mask and 1024) != 0) null else numbers,
+            if ((mask and 2048) != 0) null else emails,
+            if ((mask and 4096) != 0) null else structuredName,
+            if ((mask and 8192) != 0) null else note,
+            if ((mask and 16384) != 0) null else groups,
+            if ((mask and 32768) != 0) null else event,
+            if ((mask and 65536) != 0) null else connected_apps,
+            if ((mask and 131072) != 0) null else accounts,
+            if ((mask and 262144) != 0) null else ringtone,
+            if ((mask and 524288) != 0) 1 else itemType
+        )
+    }
 
     @Keep
     data class SearchItem(
@@ -186,7 +281,30 @@ class TrueCallUtil {
         var numbers: MutableList<PhoneNumber>? = null,
         var emails: MutableList<Email>? = null,
         var itemType: Int = 1,
-    )
+    ) {
+        // The call form the Java callers write (decompiled Kotlin default-argument calls): bit i of
+        // mask set means parameter i takes its default value; marker is unused.
+        constructor(
+            id: String, refId: String?, contactId: String?, name: String?, photo: String?, number: String?, normalized: String?, label: String?, location: String?, date: String?, search_keyword: String?, search_type: String?, numbers: MutableList<PhoneNumber>?, emails: MutableList<Email>?, itemType: Int,
+            mask: Int, marker: Any?
+        ) : this(
+            id,
+            if ((mask and 2) != 0) null else refId,
+            if ((mask and 4) != 0) null else contactId,
+            if ((mask and 8) != 0) null else name,
+            if ((mask and 16) != 0) null else photo,
+            if ((mask and 32) != 0) null else number,
+            if ((mask and 64) != 0) null else normalized,
+            if ((mask and 128) != 0) null else label,
+            if ((mask and 256) != 0) null else location,
+            if ((mask and 512) != 0) null else date,
+            if ((mask and 1024) != 0) null else search_keyword,
+            if ((mask and 2048) != 0) null else search_type,
+            if ((mask and 4096) != 0) null else numbers,
+            if ((mask and 8192) != 0) null else emails,
+            if ((mask and 16384) != 0) 1 else itemType
+        )
+    }
 
     /**
      * Unlike ContactItem, number is required here; the other optional fields default to null.

@@ -195,7 +195,7 @@ public final class HomeFragment extends Fragment {
             ProfileDao profileDao = new ProfileDao(this);
             // The rationale callback is set before requestPermissions, so it is already in place
             // when the request runs.
-            profileDao.deniedCallback = new HomeStateHandler(this, 1);
+            profileDao.rationaleCallback = new HomeStateHandler(this, 1);
             profileDao.requestPermissions(new String[]{"android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, new HomeStateHandler(this, 2));
         } catch (Exception e) {
             // Any exception during the request is shown as a short toast. The value 0 is
