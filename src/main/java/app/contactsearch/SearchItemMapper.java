@@ -50,7 +50,7 @@ public final class SearchItemMapper implements Function1 {
                "contact",
                c.getNumbers(),
                c.getEmails(),
-               3);
+               3, 1792, null);
          }
          case 1: {
             RecentItem r = (RecentItem) value;
@@ -69,7 +69,7 @@ public final class SearchItemMapper implements Function1 {
                r.getDate(),
                null,
                "recents",
-               null, null, 3);
+               null, null, 3, 13442, null);
          }
          // Builds the same item as kind 0.
          case 2: {
@@ -87,7 +87,7 @@ public final class SearchItemMapper implements Function1 {
                "contact",
                c.getNumbers(),
                c.getEmails(),
-               3);
+               3, 1792, null);
          }
          // Builds the same item as kind 1.
          case 3: {
@@ -105,7 +105,7 @@ public final class SearchItemMapper implements Function1 {
                r.getDate(),
                null,
                "recents",
-               null, null, 3);
+               null, null, 3, 13442, null);
          }
          case 4: {
             ContactItem c = (ContactItem) value;
@@ -124,7 +124,7 @@ public final class SearchItemMapper implements Function1 {
                "contact",
                c.getNumbers(),
                c.getEmails(),
-               3);
+               3, 1796, null);
          }
          case 5: {
             RecentItem r = (RecentItem) value;
@@ -143,7 +143,7 @@ public final class SearchItemMapper implements Function1 {
                r.getDate(),
                null,
                "recents",
-               null, null, 3);
+               null, null, 3, 13446, null);
          }
          case 6: {
             // Only reads MainActivity.N and unboxes the value, so a null value throws
