@@ -1,51 +1,51 @@
 package app.calls;
 
-import kotlin.Unit;
+import O3.q;
 
-import kotlin.coroutines.Continuation;
+import R3.d_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import T3.f_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Z3.l_2;
+import Z3.p_2;
 
 import android.telecom.PhoneAccountHandle;
 
-import kotlinx.coroutines.CoroutineScope;
+import k4.t_2;
 
 import app.ui.SimAccount;
 
-public final class PlaceCallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PlaceCallContinuation extends f_2 implements p_2 {
 
     public final SimAccount selectedAccount;
 
-    public final Function1 callback;
+    public final l_2 callback;
 
     /**
-     * The callback is always a DialIntentCallback, which is why create() can cast it back when it makes
+     * The callback is always a DialIntentCallback, which is why a() can cast it back when it makes
      * a fresh copy.
      */
-    public PlaceCallContinuation(DialIntentCallback callback, SimAccount simAccount, Continuation continuation) {
+    public PlaceCallContinuation(DialIntentCallback callback, SimAccount simAccount, d_2 continuation) {
       super(2, continuation);
       this.callback = callback;
       this.selectedAccount = simAccount;
     }
 
-   public final Continuation create(Object value, Continuation completion) {
+   public final d_2 a(d_2 completion, Object value) {
       PlaceCallContinuation continuation = new PlaceCallContinuation((DialIntentCallback) this.callback, this.selectedAccount, completion);
       return continuation;
    }
 
-   public final Object invoke(Object scope, Object completion) {
-      CoroutineScope coroutineScope = (CoroutineScope) scope;
-      PlaceCallContinuation continuation = (PlaceCallContinuation) create(coroutineScope, (Continuation) completion);
-      Unit unit = Unit.INSTANCE;
-      continuation.invokeSuspend(unit);
+   public final Object g(Object scope, Object completion) {
+      t_2 coroutineScope = (t_2) scope;
+      PlaceCallContinuation continuation = (PlaceCallContinuation) a((d_2) completion, coroutineScope);
+      q unit = q.a;
+      continuation.m(unit);
       return unit;
    }
 
-   public final Object invokeSuspend(Object value) {
-      kotlin.ResultKt.throwOnFailure(value);
+   public final Object m(Object value) {
+      com.bumptech.glide.c_2.p(value);
       SimAccount account = selectedAccount;
       PhoneAccountHandle handle;
       // With no selected account, a null handle is passed on. The action-2 callback then places no
@@ -56,7 +56,7 @@ public final class PlaceCallContinuation extends SuspendLambda implements Functi
          handle = null;
       }
 
-      callback.invoke(handle);
-      return Unit.INSTANCE;
+      callback.i(handle);
+      return q.a;
    }
 }

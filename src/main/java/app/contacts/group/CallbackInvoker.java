@@ -1,42 +1,37 @@
 package app.contacts.group;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import O3.q;
 
 /**
  * This task runs the callback once when one is given; with a null callback it finishes without
  * doing anything.
  */
-public final class CallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final Function0 callback;
+public final class CallbackInvoker extends T3.f_2 implements Z3.p_2 {
+   public final Z3.a_2 callback;
 
-   public CallbackInvoker(Function0 callback, Continuation completion) {
+   public CallbackInvoker(Z3.a_2 callback, R3.d_2 completion) {
       super(2, completion);
       this.callback = callback;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final R3.d_2 a(R3.d_2 completion, Object value) {
       return new CallbackInvoker(this.callback, completion);
    }
 
    @Override
-   public final Object invoke(Object scope, Object completion) {
-      return ((CallbackInvoker)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   public final Object g(Object scope, Object completion) {
+      return ((CallbackInvoker)this.a((R3.d_2)completion, scope)).m(q.a);
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+   public final Object m(Object result) {
+      com.bumptech.glide.c_2.p(result);
       if (this.callback != null) {
-         Function0 callback = this.callback;
-         callback.invoke();
+         Z3.a_2 callback = this.callback;
+         callback.b();
       }
 
-      return Unit.INSTANCE;
+      return q.a;
    }
 }
