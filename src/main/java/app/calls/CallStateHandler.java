@@ -54,7 +54,7 @@ public final class CallStateHandler implements Function1 {
 
   /**
    * The argument type depends on mode: a contact item or null for 0, a Call for 1, a List for 2,
-   * and an Integer or null otherwise. Every branch that returns gives Unit.
+   * and an Integer or null otherwise. Every branch that returns gives q.a.
    */
   @Override
   public final Object invoke(Object obj) {

@@ -1,7 +1,6 @@
 package app.calls
 
 import app.contacts.FetchContactItemTask
-import app.dialer.contact.searchContactByNumber
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +13,7 @@ class ContactLookupTask(val holder: DialerViewModel, val number: String?) {
         val number = number
 
         try {
-            val item: ContactItem? = withContext(Dispatchers.IO) { contactManager.searchContactByNumber(number) }
+            val item: ContactItem? = withContext(Dispatchers.IO) { FetchContactItemTask.fetch(contactManager, number) }
 
             if (item != null) {
                 holder.stateLiveData.postValue(item)

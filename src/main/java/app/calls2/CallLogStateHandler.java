@@ -124,7 +124,7 @@ public final class CallLogStateHandler implements Function1 {
                         ContactListAdapter contactItemsAdapter = fragment.contactItemsAdapter;
                         if (contactItemsAdapter != null) {
                             contactItemsAdapter.setLoading(false);
-                            fragment.getViewModel().loadContacts((List) data);
+                            fragment.getViewModel().setContacts((List) data);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("contactItemsAdapter");
                             throw null;
@@ -156,7 +156,7 @@ public final class CallLogStateHandler implements Function1 {
                         ContactListAdapter contactItemsAdapter2 = fragment.contactItemsAdapter;
                         if (contactItemsAdapter2 != null) {
                             contactItemsAdapter2.setLoading(false);
-                            fragment.getViewModel().loadContacts((List) data);
+                            fragment.getViewModel().setContacts((List) data);
 
                             long currentTimeMillis2 = System.currentTimeMillis();
                             // The message is concatenated as it is, so a null one reads null.

@@ -15,7 +15,7 @@ class ContactListLoader(private val model: CallLogViewModel, private val onDone:
         val repository = model.repository
         val all = repository.syncContacts(model.extras)
         // Runs in viewModelScope, so onDone below does not wait for it.
-        model.viewModelScope.launch(Dispatchers.IO) { GroupRecentsContinuation(model, all, null).invokeSuspend(Unit) }
+        model.viewModelScope.launch(Dispatchers.IO, block = ContactListProcessor(model, all))
         scope.launch(Dispatchers.Main) {
             onDone()
         }

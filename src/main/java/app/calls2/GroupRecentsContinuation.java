@@ -46,6 +46,10 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Fun
 
 	@Override
 	public final Continuation create(Object obj, Continuation continuation) {
+		return create(continuation, obj);
+	}
+
+	public final Continuation create(Continuation continuation, Object obj) {
 		return new GroupRecentsContinuation(this.viewModel, this.items, continuation);
 	}
 
@@ -54,7 +58,7 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Fun
 		CoroutineScope scope = (CoroutineScope) obj;
 		// Runs the body on a fresh instance bound to the given completion; the caller always gets
 		// Unit back.
-		GroupRecentsContinuation blockPairContinuation = (GroupRecentsContinuation) create(scope, (Continuation) completion);
+		GroupRecentsContinuation blockPairContinuation = (GroupRecentsContinuation) create((Continuation) completion, scope);
 		Unit unit = Unit.INSTANCE;
 		blockPairContinuation.invokeSuspend(unit);
 		return unit;

@@ -16,6 +16,9 @@ import kotlinx.coroutines.withContext
  */
 class ContactListQuery(private val repository: ContactManager, private val args: Bundle) {
 
+    /** The decompiled call form `ContactListQuery(null, repository, bundle)` (the first argument is an unused completion). */
+    constructor(completion: Any?, repository: ContactManager, args: Bundle) : this(repository, args)
+
     suspend fun load(): List<ContactGroup> = withContext(Dispatchers.IO) {
         val groups = ArrayList<ContactGroup>()
         val projection = arrayOf(

@@ -33,6 +33,10 @@ public final class ContactLookupJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
+    public final Continuation create(Continuation continuation, Object obj) {
         String str = this.phoneNumber;
         return new ContactLookupJob(continuation, this.contextHolder, str);
     }
@@ -40,7 +44,7 @@ public final class ContactLookupJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ContactLookupJob) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactLookupJob) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Collects the contacts whose phone number matches phoneNumber.
@@ -65,7 +69,7 @@ public final class ContactLookupJob extends SuspendLambda implements Function2<O
                 String string2 = query.getString(1);
                 String string3 = query.getString(3);
                 String string4 = query.getString(7);
-                arrayList.add(new TrueCallUtil.ContactItem(string, string2, null, null, string3, string4, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, 1));
+                arrayList.add(new TrueCallUtil.ContactItem(string, string2, null, null, string3, string4, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 1048524, null));
             }
         }
         return arrayList;

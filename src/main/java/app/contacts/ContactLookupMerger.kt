@@ -31,8 +31,8 @@ class ContactLookupMerger(private val repository: ContactManager, private val bu
                 // Calls with no matching contact keep their existing name, image and info.
                 call.apply {
                     name = contact.name
-                    photo = contact.photo
-                    label = contact.label
+                    image = contact.image
+                    info = contact.info
                     contactId = contact.id.toString()
                 }
             }

@@ -11,6 +11,12 @@ class FetchContactItemTask(
     private val repository: ContactManager,
     private val contactId: String?,
 ) {
+    companion object {
+        /** The form ContactLookupTask calls: the contact of [number], or null. */
+        suspend fun fetch(repository: ContactManager, number: String?): ContactItem? =
+            FetchContactItemTask(repository, number)()
+    }
+
     /**
      * Null when lookup is empty, the first item's id is null or empty, or anything throws.
      */

@@ -21,6 +21,10 @@ import java.util.ArrayList;
  * Lists one account entry per raw contact, across all contacts, in the provider's default order.
  */
 public final class RawContactAccountsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public RawContactAccountsLoader(ContactManager contactManager) {
+        this(contactManager, null);
+    }
+
     public RawContactAccountsLoader(ContactManager contactManager, Continuation continuation) {
         super(2, continuation);
         this.context = contactManager;

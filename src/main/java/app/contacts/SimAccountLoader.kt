@@ -48,11 +48,11 @@ class SimAccountLoader(private val repository: ContactManager) {
             }
             newChoices.add(
                 SimAccount(
-                    ++index,
-                    account.accountHandle,
-                    accountLabel,
-                    accountAddress.removePrefix("tel:"),
-                    subscription)
+                    id = ++index,
+                    handle= account.accountHandle,
+                    label=  accountLabel,
+                    phoneNumber= accountAddress.removePrefix("tel:"),
+                    subscription= subscription)
             )
         }
 

@@ -52,6 +52,10 @@ public final class SimSelectionJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
+    public final Continuation create(Continuation continuation, Object obj) {
         Context context = this.context;
         String[] strArr = this.simNames;
         return new SimSelectionJob(this.multiSim, this.accounts, this.callback, this.simSelection, context, strArr, continuation);
@@ -60,7 +64,7 @@ public final class SimSelectionJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SimSelectionJob simSelectionJob = (SimSelectionJob) create(coroutineScope, (Continuation) obj2);
+        SimSelectionJob simSelectionJob = (SimSelectionJob) create((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         simSelectionJob.invokeSuspend(unit);
         return unit;

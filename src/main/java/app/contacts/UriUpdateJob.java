@@ -26,6 +26,10 @@ public final class UriUpdateJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
+        return create(continuation, obj);
+    }
+
+    public final Continuation create(Continuation continuation, Object obj) {
         Uri uri = this.uri;
         return new UriUpdateJob((CallbackAction) callback, uri, continuation);
     }
@@ -33,7 +37,7 @@ public final class UriUpdateJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        UriUpdateJob uriUpdateJob = (UriUpdateJob) create(coroutineScope, (Continuation) obj2);
+        UriUpdateJob uriUpdateJob = (UriUpdateJob) create((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and invoke always returns Unit.
         uriUpdateJob.invokeSuspend(unit);

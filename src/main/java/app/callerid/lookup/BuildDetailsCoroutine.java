@@ -87,7 +87,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
 
                 TrueCallUtil.DetailExtra detailItem = new TrueCallUtil.DetailExtra(
                         "000", "Calls", null, null, null, null, null,
-                        detailsViewModel.callLogs, null, null, null, 1
+                        detailsViewModel.callLogs, null, null, null, 0, 3964, null
                 );
                 detailExtraList.add(detailItem);
             }
@@ -97,7 +97,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
 
                 detailExtraList.add(new TrueCallUtil.DetailExtra(
                         "00", "Contact Numbers", null, numbers, null,
-                        null, null, null, null, null, null, 1
+                        null, null, null, null, null, null, 0, 4084, null
                 ));
             }
 
@@ -106,7 +106,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
 
                 detailExtraList.add(new TrueCallUtil.DetailExtra(
                         "01", "Emails", null, null, emails,
-                        null, null, null, null, null, null, 1
+                        null, null, null, null, null, null, 0, 4076, null
                 ));
             }
 
@@ -115,7 +115,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
 
                 detailExtraList.add(new TrueCallUtil.DetailExtra(
                         "03", "Events", null, null, null,
-                        null, null, null, events, null, null, 1
+                        null, null, null, events, null, null, 0, 3836, null
                 ));
             }
             List<TrueCallUtil.ContactGroup> groups = contactItem.getGroups();
@@ -133,7 +133,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
 
                 TrueCallUtil.DetailExtra detailItem = new TrueCallUtil.DetailExtra(
                         "04", "Groups", null, null, null, null, null,
-                        null, null, contactGroups, null, 1
+                        null, null, contactGroups, null, 0, 3580, null
                 );
                 detailExtraList.add(detailItem);
             }
@@ -161,7 +161,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
                 detailExtraList.add(new TrueCallUtil.DetailExtra(
                         "05", "Note(s)", null, null, null,
                         contactItem.getNote(), null, null, null,
-                        null, null, 1
+                        null, null, 0, 4060, null
                 ));
             }
         }

@@ -2,7 +2,6 @@ package app.contacts.group
 
 import androidx.core.os.bundleOf
 import app.contacts.RawContactAccountsLoader
-import app.dialer.contact.withContextOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +10,6 @@ class ContactAsyncTask(private val model: NotificationsViewModel) {
         val repository = model.repository
         val bundle = bundleOf()
         // The result is untyped; AccountGroupingTask casts it to List<ContactAccount>.
-        return withContextOf<Any?>(Dispatchers.IO, RawContactAccountsLoader(repository, null))
+        return withContext(Dispatchers.IO, RawContactAccountsLoader(repository))
     }
 }

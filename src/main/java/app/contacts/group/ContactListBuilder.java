@@ -72,13 +72,13 @@ public final class ContactListBuilder extends SuspendLambda implements Function2
          }
 
          if (!favorites.isEmpty()) {
-            this.viewModel.items.add(new TrueCallUtil.ContactItem("favourites_header", null, null, null, "Favourites", null, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, 2));
+            this.viewModel.items.add(new TrueCallUtil.ContactItem("favourites_header", null, null, null, "Favourites", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2, 524270, null));
             this.viewModel.items.addAll((Collection)favorites);
          }
 
          // The count includes favourites; for example, 10 contacts with 3 starred give "All 10
          // Contacts" followed by 7 rows.
-         this.viewModel.items.add(new TrueCallUtil.ContactItem("older_header", null, null, null, "All " + this.contacts.size() + " Contacts", null, null, null, null, Boolean.TRUE, null, null, null, null, null, null, null, null, null, 2));
+         this.viewModel.items.add(new TrueCallUtil.ContactItem("older_header", null, null, null, "All " + this.contacts.size() + " Contacts", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2, 524270, null));
          ArrayList items = this.viewModel.items;
          // favourites are left out of the full list that follows the header
          Set allContacts = CollectionsKt.toSet(source);

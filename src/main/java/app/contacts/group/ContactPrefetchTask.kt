@@ -10,6 +10,6 @@ class ContactPrefetchTask(private val model: NotificationsViewModel) {
         val repository = model.repository
         val bundle = bundleOf()
         // The result is untyped; AccountGroupingTask casts it to List<ContactGroup>.
-        return withContext(Dispatchers.IO) { ContactListQuery(repository, bundle).load() }
+        return withContext(Dispatchers.IO, ContactListQuery(null, repository, bundle))
     }
 }

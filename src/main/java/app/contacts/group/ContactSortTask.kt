@@ -9,7 +9,7 @@ class ContactSortTask(private val model: NotificationsViewModel) {
     suspend fun run(): List<Any?> {
         val repository = model.repository
         val bundle = bundleOf()
-        val accounts = withContext(Dispatchers.IO) { LoadDeviceAccountsTask(repository)() }
+        val accounts = withContext(Dispatchers.IO, LoadDeviceAccountsTask(repository))
         // Ordered by each item's toString(), so equal strings keep their loaded order.
         return (accounts as Iterable<Any?>).sortedWith(compareBy<Any?> { it.toString() }).toMutableList()
     }

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Kind 0 expects a NotificationsFragment target and saves the selected groups; any other kind
- * expects a Ref.IntRef and stores the clicked index in its element field.
+ * expects an a4.n_2 and stores the clicked index in its j field.
  */
 public final class GroupSelectionListener implements DialogInterface.OnClickListener {
    public final int kind;

@@ -54,4 +54,9 @@ public final class NotificationsViewModel extends androidx.lifecycle.AndroidView
    public final void loadContacts(List contacts) {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContactListBuilder(this, contacts, null));
    }
+
+   /** The name CallLogStateHandler calls: the same as loadContacts(contacts). */
+   public final void setContacts(List contacts) {
+      loadContacts(contacts);
+   }
 }

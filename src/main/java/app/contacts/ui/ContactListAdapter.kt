@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView
 
 /**
  * Same layout as the detail list: diffed contacts plus one trailing loading/empty row at index
- * currentList.size. FastScroller.SectionIndexer is served by getSectionText, which gives a one-character label per position.
+ * currentList.size. N3.f_2 is served by g, which gives a one-character label per position.
  */
 class ContactListAdapter internal constructor() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),

@@ -96,7 +96,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (handler != null) {
                     EmailItemAction action = EmailItemAction.PRESS;
                     Integer position = holder.getAbsoluteAdapterPosition();
-                    handler.callback.invoke(action, (TrueCallUtil.Email) this.creditLinkText, position);
+                    handler.onAction.invoke(action, (TrueCallUtil.Email) this.creditLinkText, position);
                 }
                 view.performHapticFeedback(1);
                 return;
@@ -107,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     PressType2 action = PressType2.PRESS;
                     Integer position = holder.getAbsoluteAdapterPosition();
-                    listener.callback.invoke(action, (TrueCallUtil.ContactEvent) this.creditLinkText, position);
+                    listener.onAction.invoke(action, (TrueCallUtil.ContactEvent) this.creditLinkText, position);
                 }
                 view.performHapticFeedback(1);
                 return;
@@ -123,7 +123,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     TrueCallUtil.ContactGroup group = (TrueCallUtil.ContactGroup) this.creditLinkText;
                     Intrinsics.checkNotNullParameter(group, "item");
                     Integer position = adapterPosition;
-                    handler.callback.invoke(action, group, position);
+                    handler.onAction.invoke(action, group, position);
                 }
                 view.performHapticFeedback(1);
                 return;
@@ -134,7 +134,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     PressType action = PressType.PRESS;
                     Integer position = holder.getAbsoluteAdapterPosition();
-                    listener.callback.invoke(action, (TrueCallUtil.ContactNote) this.creditLinkText, position);
+                    listener.onAction.invoke(action, (TrueCallUtil.ContactNote) this.creditLinkText, position);
                 }
                 view.performHapticFeedback(1);
                 return;
@@ -173,7 +173,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     holder.getAbsoluteAdapterPosition();
                     View itemView = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    listener.callback.invoke(action, (DialKeyItem) this.creditLinkText, itemView);
+                    listener.onAction.invoke(action, (DialKeyItem) this.creditLinkText, itemView);
                 }
                 // Only dial keys pass a second, flags argument to the haptic call.
                 view.performHapticFeedback(1, 2);
@@ -196,7 +196,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (handler != null) {
                     SimAccountAction action = SimAccountAction.PRESS;
                     Integer position = holder.getAbsoluteAdapterPosition();
-                    handler.callback.invoke(action, (SimAccount) this.creditLinkText, position);
+                    handler.onAction.invoke(action, (SimAccount) this.creditLinkText, position);
                 }
                 view.performHapticFeedback(1);
                 return;

@@ -137,8 +137,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 }
                 view.performHapticFeedback(0);
                 return true;
-            // Cases 7 and 8 send PRESS, not LONGPRESS. They play no haptic feedback and return
-            // false, which leaves the long press unconsumed.
+            // Cases 7 and 8 send PRESS, not LONGPRESS, and play no haptic feedback. They consume the
+            // long press, so the row's click does not send PRESS a second time.
             case 7:
                 CallHolder callHolder = (CallHolder) this.holder;
                 ItemEventDispatcher itemEventDispatcher5 = callHolder.listener;
@@ -149,7 +149,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     Intrinsics.checkNotNullExpressionValue(itemView5, "itemView");
                     itemEventDispatcher5.onRecentItemAction(recentItemEvent2, (TrueCallUtil.RecentItem) this.item, itemView5);
                 }
-                return false;
+                return true;
             case 8:
                 CallItemHolder callItemHolder = (CallItemHolder) this.holder;
                 ItemEventDispatcher itemEventDispatcher6 = callItemHolder.listener;
@@ -160,7 +160,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     Intrinsics.checkNotNullExpressionValue(itemView6, "itemView");
                     itemEventDispatcher6.onRecentItemAction(recentItemEvent3, (TrueCallUtil.RecentItem) this.item, itemView6);
                 }
-                return false;
+                return true;
             // Search rows send LONGPRESS without haptic feedback, unlike badged search rows in
             // case 10.
             case 9:

@@ -39,6 +39,7 @@ public class MainActivityTest {
         SearchBar searchBar = activity.findViewById(R.id.searchBar);
         assertTrue(searchBar.isShown());
         assertTrue(shownFragment(activity) instanceof HomeFragment);
+        assertTrue(searchBar.getMenu().findItem(R.id.menu_call_type) != null);
 
         nav.setSelectedItemId(R.id.navigation_notifications);
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,5 +48,7 @@ public class MainActivityTest {
         Fragment shown = shownFragment(activity);
         assertTrue(shown instanceof NotificationsFragment);
         assertTrue(shown.requireView().isShown());
+        assertTrue(searchBar.getMenu().findItem(R.id.menu_accounts) != null);
+        assertTrue(searchBar.getMenu().findItem(R.id.menu_call_type) == null);
     }
 }

@@ -62,7 +62,7 @@ public final class FirstFragment extends Fragment {
         getViewModel().detailItems.observe(getViewLifecycleOwner(), new CallbackBridge(0, new FirstFragmentCallbacks(this, 0)));
         getViewModel().detailsState.observe(getViewLifecycleOwner(), new CallbackBridge(0, new FirstFragmentCallbacks(this, 1)));
         ProfileDao permissions = new ProfileDao(this);
-        permissions.deniedCallback = new FirstFragmentCallbacks(this, 3);
+        permissions.rationaleCallback = new FirstFragmentCallbacks(this, 3);
         permissions.requestPermissions(new String[]{"android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG"},
                 new FirstFragmentCallbacks(this, 2));
     }
