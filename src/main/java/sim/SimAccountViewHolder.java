@@ -2,25 +2,23 @@ package sim;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.contacts.ui.SearchItemEventDispatcher;
+import app.sim.SimAccountHolder;
 
 import holders.LazyViewModelHolder;
 
 /**
  * Holder of a SIM account row: the SIM id and label views. Taps and long presses go to listener
- * (ItemClickListener / ItemLongClickListener), which may be null.
+ * (ItemClickListener / ItemLongClickListener; field of SimAccountHolder), which may be null.
+ * ContactAdapter builds it as callscreen.SimAccountViewHolder (a subclass that only carries that name).
  */
-public final class SimAccountViewHolder extends RecyclerView.ViewHolder {
+public class SimAccountViewHolder extends SimAccountHolder {
     public final TextView simIdView;
     public final TextView label;
-    public final SearchItemEventDispatcher listener;
 
     public SimAccountViewHolder(LazyViewModelHolder binding, SearchItemEventDispatcher listener) {
-        super(binding.root);
+        super(binding.root, listener);
         this.simIdView = binding.simId;
         this.label = binding.label;
-        this.listener = listener;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import actions.FragmentAction;
 
-import bindings.DetailsBinding;
+import bindings.ViewBindingHolder;
 
 import android.widget.Toast;
 
@@ -60,7 +60,7 @@ public final class DetailsStateHandler implements Function1 {
                 Intrinsics.checkNotNull(list);
                 TrueCallUtil.RecentItem first = (TrueCallUtil.RecentItem) CollectionsKt.firstOrNull(list);
                 DetailsFragment fragment = this.fragment;
-                DetailsBinding binding = fragment.binding;
+                ViewBindingHolder binding = fragment.binding;
 
                 Intrinsics.checkNotNull(binding);
                 // Title order: name, then number, then the fallback text.
@@ -79,7 +79,7 @@ public final class DetailsStateHandler implements Function1 {
                 }
                 ((MaterialToolbar) binding.toolbar).setTitle(aString);
 
-                DetailsBinding binding2 = fragment.binding;
+                ViewBindingHolder binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 String string;
 

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Owns the ContactManager built from the application passed to the constructor. Shared by the
- * main activity and its fragments.
+ * Owns the ContactManager built from the application passed to the constructor.
+ * Shared by the main activity and its fragments.
  */
 public final class ContactViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ContactManager repository;

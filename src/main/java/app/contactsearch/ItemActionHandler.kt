@@ -139,9 +139,9 @@ class ItemActionHandler(private val host: Any, private val kind: Int) : (Any?, A
                 val act = host as MainActivity
 
                 when (searchAction) {
-                    SearchAction.NAV -> {
+                    SearchAction.CALL -> {
                         // if call btn clicked on search item
-                        act.getViewModel().repository.run {
+                        act.optimizedContacts.repository.run {
                             // The call starts only from the callback, with the SIM it supplies
                             // and the item's own number.
                             checkPhonePermissions(
@@ -151,7 +151,7 @@ class ItemActionHandler(private val host: Any, private val kind: Int) : (Any?, A
                             )
                         }
                     }
-                    SearchAction.PRESS -> {
+                    SearchAction.OPEN_DETAILS -> {
                         // if call details clicked
                         val key = if (data.contactId != null) {
                             "id"

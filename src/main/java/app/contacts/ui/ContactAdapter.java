@@ -25,7 +25,7 @@ import app.ui.SimAccount;
 import callscreen.CallOptionClickListener;
 import callscreen.CallOptionLongClickListener;
 import callscreen.CallOptionViewHolder;
-import sim.SimAccountViewHolder;
+import callscreen.SimAccountViewHolder;
 
 import holders.LazyViewModelHolder;
 

@@ -9,8 +9,8 @@ import app.bridge.DelegateHolder
 import app.clicks.FabClickListener
 import app.contacts.CallUiUtils
 import app.dialer.contact.ContactManager
-import subheader.SubheaderBinding
-import layout.SpaceBinding
+import app.headers.SubheaderBinding
+import app.rows.ItemBinding
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra
 
 /**
@@ -44,7 +44,7 @@ class ContactDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             LoadingStateViewHolder(h)
         }
         2 -> {
-            val binding = SpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
+            val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent)
             SpaceRowViewHolder(binding)
         }
         1 -> {

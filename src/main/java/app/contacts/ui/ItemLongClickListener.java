@@ -11,7 +11,7 @@ import app.dialpad.model.DialKeyItem;
 import app.ui.SimAccount;
 
 import sim.SimAccountAction;
-import sim.SimAccountViewHolder;
+import app.sim.SimAccountHolder;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
@@ -202,7 +202,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return true;
             // Every code outside 0 to 11 is cast to SimAccountHolder and SimAccount.
             default:
-                SimAccountViewHolder simAccountHolder = (SimAccountViewHolder) this.holder;
+                SimAccountHolder simAccountHolder = (SimAccountHolder) this.holder;
                 SearchItemEventDispatcher searchItemEventDispatcher4 = simAccountHolder.listener;
                 if (searchItemEventDispatcher4 != null) {
                     SimAccountAction simAccountAction = SimAccountAction.LONGPRESS;

@@ -5,4 +5,9 @@ package app.contacts.ui;
  */
 public enum SearchAction {
     PRESS, LONGPRESS, NAV
+    ;
+
+    /** The names ItemActionHandler reads: the call button sends NAV, a plain row tap PRESS. */
+    public static final SearchAction CALL = NAV;
+    public static final SearchAction OPEN_DETAILS = PRESS;
 }
