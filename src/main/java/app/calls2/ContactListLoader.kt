@@ -2,12 +2,20 @@ package app.calls2
 
 import androidx.lifecycle.viewModelScope
 import app.dialer.contact.syncContacts
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ContactListLoader(private val model: CallLogViewModel, private val onDone: () -> Unit) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = load(p1)
+    // A failed sync must not end the app: ContactRefreshCollector, which runs the same sync beside
+    // this one, shows the failure in the list's error row.
+    override suspend fun invoke(p1: CoroutineScope) = try {
+        load(p1)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+    }
 
     suspend fun load(scope: CoroutineScope) {
         // Skips while ContactRefreshCollector has a sync in flight, so two syncs never overlap.

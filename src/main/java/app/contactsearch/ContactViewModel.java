@@ -59,7 +59,7 @@ public final class ContactViewModel extends androidx.lifecycle.AndroidViewModel 
     public final void refresh() {
         // Launches loadRecentItems() for this view model on the IO dispatcher. Each call starts its
         // own coroutine.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RecentItemsLoaderKt.loadRecentItems(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RecentItemsLoaderKt.refreshRecentItems(this, continuation));
     }
 
     public final void loadContacts() {

@@ -3,6 +3,7 @@ package app.contactsearch
 import androidx.core.os.bundleOf
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem
 import java.util.stream.Collectors
+import kotlinx.coroutines.CancellationException
 
 suspend fun ContactViewModel.loadRecentItems() {
     // Two entries are duplicates when they share a name and the normalized number, or the raw
@@ -28,4 +29,15 @@ suspend fun ContactViewModel.loadRecentItems() {
             )
 
         }.distinct().collect(Collectors.toList()).toMutableList()
+}
+
+/**
+ * loadRecentItems as ContactViewModel.refresh runs it: a failed load keeps the data of the last
+ * one instead of ending the app (the Recents tab shows the failure in its error row).
+ */
+suspend fun ContactViewModel.refreshRecentItems() = try {
+    loadRecentItems()
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Exception) {
 }

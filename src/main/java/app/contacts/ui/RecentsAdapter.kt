@@ -34,6 +34,10 @@ class RecentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var errorMessage: String? = null
 
+    /** What the error row's button (errorAction, "Retry") does: the host's load again. */
+    @JvmField
+    var errorListener: Runnable? = null
+
     private var loading = true
 
     fun setLoading(isLoading: Boolean) {
@@ -74,6 +78,7 @@ class RecentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     infoBodyText.text = errorMessage
                     infoButton.text = errorAction
                     infoButton.isVisible = errorAction != null
+                    infoButton.setOnClickListener { errorListener?.run() }
                 }
             }
             is SpaceHolder -> with(holder) {

@@ -26,10 +26,13 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import phone.PhoneStandIn;
+
 /**
  * The app's start on its host here, Robolectric (run by ./start): starts the application and the
  * activity that the launcher intent (or the VIEW intent of a URI given as -Dstart.uri) resolves to,
- * with the permissions that the manifest asks for granted, runs the main looper until it settles,
+ * on a phone that holds the data of -Dphone.data (the stand-in of stubs/phone), with the
+ * permissions that the manifest asks for granted, runs the main looper until it settles,
  * saves a PNG of the window to -Dstart.shot and prints the texts that the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,7 @@ public class StartApp {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        PhoneStandIn.installFile(app, PhoneStandIn.DATA_FILE);
         String uri = System.getProperty("start.uri");
         Intent intent = uri == null || uri.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())

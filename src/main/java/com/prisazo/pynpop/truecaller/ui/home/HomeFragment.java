@@ -156,6 +156,7 @@ public final class HomeFragment extends Fragment {
             this.binding = new HomeBinding(constraintLayout, recyclerView);
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
             this.recentsAdapter = new RecentsAdapter();
+            this.recentsAdapter.errorListener = this::loadRecents;
             HomeBinding homeBinding = this.binding;
             Intrinsics.checkNotNull(homeBinding);
             RecyclerView recyclerView2 = homeBinding.recyclerView;
