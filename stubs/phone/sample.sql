@@ -20,9 +20,9 @@ INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (2
 INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (3, 3, 'alex@example.com', 'com.google');
 INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (4, 4, 'alex@example.com', 'com.google');
 INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (5, 5, 'alex@example.com', 'com.google');
-INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (6, 6, 'alex.work@example.org', 'com.example.work');
-INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (7, 7, 'alex.work@example.org', 'com.example.work');
-INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (8, 8, 'alex.work@example.org', 'com.example.work');
+INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (6, 6, 'alex.work@example.org', 'com.google');
+INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (7, 7, 'alex.work@example.org', 'com.google');
+INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (8, 8, 'alex.work@example.org', 'com.google');
 
 -- Names: data1 display name, data2 given name, data3 family name.
 INSERT INTO data (raw_contact_id, mimetype, data1, data2, data3) VALUES (1, 'vnd.android.cursor.item/name', 'Alice Martin', 'Alice', 'Martin');

@@ -176,7 +176,7 @@ public class PhoneProvider extends ContentProvider {
         }
         if (match == RAW_CONTACTS && !row.containsKey("contact_id")) {
             // A new raw contact is a new contact until it is joined with another.
-            row.put("contact_id", db.insertOrThrow("contacts", null, new ContentValues()));
+            row.put("contact_id", db.insertOrThrow("contacts", "display_name", new ContentValues()));
         }
         if (match == DATA && PHONE.equals(row.getAsString("mimetype")) && row.get("data4") == null) {
             row.put("data4", PhoneNumberUtils.formatNumberToE164(row.getAsString("data1"), COUNTRY));

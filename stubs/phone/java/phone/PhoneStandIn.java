@@ -2,6 +2,8 @@ package phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
@@ -30,7 +32,8 @@ import java.util.List;
 /**
  * Puts the stand-in of the phone's data in place on Robolectric, the app's host here: registers
  * PhoneProvider for the contacts and call-log authorities, loads a data file (SQL statements, one
- * per line, into its tables) and gives the phone the SIMs of its sims table, as call-capable phone
+ * per line, into its tables), gives the phone the accounts of its raw contacts (AccountManager) and
+ * the SIMs of its sims table, as call-capable phone
  * accounts (TelecomManager) and active subscriptions (SubscriptionManager) through Robolectric's
  * shadows, and sets the phone's clock to the time of loading. The start and the tests call it; the app's own code never names it.
  */
@@ -66,9 +69,20 @@ public final class PhoneStandIn {
             db.endTransaction();
         }
         installSims(context, db);
+        installAccounts(context, db);
         // Robolectric's clock starts near 1970; the phone's shows the time the data was loaded at.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         return provider;
+    }
+
+    /** The phone's accounts (AccountManager) are those that its raw contacts belong to. */
+    private static void installAccounts(Context context, SQLiteDatabase db) {
+        try (Cursor accounts = db.rawQuery("SELECT DISTINCT account_name, account_type FROM raw_contacts"
+                + " WHERE account_name IS NOT NULL AND account_type IS NOT NULL", null)) {
+            while (accounts.moveToNext()) {
+                shadowOf(AccountManager.get(context)).addAccount(new Account(accounts.getString(0), accounts.getString(1)));
+            }
+        }
     }
 
     private static void installSims(Context context, SQLiteDatabase db) {

@@ -8,7 +8,16 @@ import android.os.Bundle;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
+import app.contacts.BooleanUriCallback;
+import app.contacts.ContactsObserver;
+import app.contacts.group.ContactUriHandler;
+import app.contactsearch.CallbackAction;
 import app.dialer.contact.ContactManager;
+
+import android.provider.ContactsContract;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +48,12 @@ public final class CallLogViewModel extends AndroidViewModel {
         this.repository = new ContactManager(application);
         this.contactManager = this.repository;
         this.extras = new Bundle();
+        // A contact added, renamed or deleted re-syncs the recents when one of their numbers is a
+        // contact's (ContactUriHandler mode 1, RecentCallsSyncer, CallbackAction's reload);
+        // release() unregisters it with the repository.
+        ContactUriHandler onChange = new ContactUriHandler(this.repository, new CallbackAction(this, 5, (Function0) () -> Unit.INSTANCE), 1);
+        ContactsObserver observer = this.repository.registerObserver(ContactsContract.Data.CONTENT_URI, new BooleanUriCallback(onChange, 0));
+        ((ArrayList) this.repository.observers).add(observer);
     }
 
     public final boolean getLoading() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +38,7 @@ import phone.PhoneStandIn;
 public class RecentsTest {
 
     static final String[] PERMISSIONS = {"android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG",
-            "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS",
+            "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.GET_ACCOUNTS",
             "android.permission.READ_PHONE_STATE", "android.permission.READ_PHONE_NUMBERS", "android.permission.CALL_PHONE"};
 
     static final String PHONE = String.join("\n",
@@ -147,16 +151,22 @@ public class RecentsTest {
         waitFor(() -> rows(fragment).size() == 6);
     }
 
+    /** Answers the last permission request as a user who denies every permission. */
+    static void deny(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        // As the system answers: the request ends, and the next one may be made.
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void withoutTheCallLogPermissionTheDeniedPathShowsItsToast() throws Exception {
         MainActivity activity = start(PHONE, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        int[] denied = new int[asked.length];
-        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(requestCode, asked, denied);
-        shadowOf(Looper.getMainLooper()).idle();
+        deny(activity);
         assertEquals("Logs permission denied", ShadowToast.getTextOfLatestToast());
     }
 }
