@@ -58,7 +58,8 @@ public final class DetailsStateHandler implements Function1 {
                 // The list must be non-null; an empty list leaves first null, so the title falls
                 // back to Private number.
                 Intrinsics.checkNotNull(list);
-                TrueCallUtil.RecentItem first = (TrueCallUtil.RecentItem) CollectionsKt.firstOrNull(list);
+                // The first call row titles the screen; the date headers (itemType 2) before it do not.
+                TrueCallUtil.RecentItem first = (TrueCallUtil.RecentItem) list.stream().filter(item -> ((TrueCallUtil.RecentItem) item).getItemType() != 2).findFirst().orElse(null);
                 DetailsFragment fragment = this.fragment;
                 ViewBindingHolder binding = fragment.binding;
 

@@ -30,7 +30,8 @@ import phone.PhoneStandIn;
 
 /**
  * The app's start on its host here, Robolectric (run by ./start): starts the application and the
- * activity that the launcher intent (or the VIEW intent of a URI given as -Dstart.uri) resolves to,
+ * activity that the launcher intent (or the VIEW intent of a URI given as -Dstart.uri, or the
+ * explicit intent of an activity's class name given there) resolves to,
  * on a phone that holds the data of -Dphone.data (the stand-in of stubs/phone), with the
  * permissions that the manifest asks for granted, runs the main looper until it settles,
  * saves a PNG of the window to -Dstart.shot and prints the texts that the screen shows.
@@ -50,6 +51,8 @@ public class StartApp {
         String uri = System.getProperty("start.uri");
         Intent intent = uri == null || uri.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : !uri.contains(":")
+                ? new Intent().setClassName(app, uri)
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
         String activityName = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         Class<? extends Activity> activityClass = Class.forName(activityName).asSubclass(Activity.class);
