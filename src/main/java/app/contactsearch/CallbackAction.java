@@ -75,8 +75,11 @@ public final class CallbackAction implements kotlin.jvm.functions.Function3 {
                 if (simAccount3 != null) {
                     phoneAccountHandle = simAccount3.handle;
                 }
-                // Kinds 2 and 3 place the call even when the handle is null.
-                contactManager.placeCall((String) argument, phoneAccountHandle);
+                // Like kinds 0, 1 and 4, kinds 2 and 3 place no call without a SIM handle: without
+                // the phone permissions checkPhonePermissions has placed it already.
+                if (phoneAccountHandle != null) {
+                    contactManager.placeCall((String) argument, phoneAccountHandle);
+                }
                 return unit;
             case 3:
                 SimAccount simAccount4 = (SimAccount) first;
@@ -87,7 +90,9 @@ public final class CallbackAction implements kotlin.jvm.functions.Function3 {
                 if (simAccount4 != null) {
                     phoneAccountHandle = simAccount4.handle;
                 }
-                contactManager2.placeCall(number, phoneAccountHandle);
+                if (phoneAccountHandle != null) {
+                    contactManager2.placeCall(number, phoneAccountHandle);
+                }
                 return unit;
             case 4:
                 SimAccount simAccount5 = (SimAccount) first;

@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowTelecomManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +33,8 @@ import phone.PhoneStandIn;
 
 /**
  * The app's start on its host here, Robolectric (run by ./start): starts the application and the
- * activity that the launcher intent (or the VIEW intent of a URI given as -Dstart.uri, or the
+ * activity that the launcher intent (or the VIEW intent, or the -Dstart.action intent, of a URI
+ * given as -Dstart.uri, or the
  * explicit intent of an activity's class name given there) resolves to,
  * on a phone that holds the data of -Dphone.data (the stand-in of stubs/phone), with the
  * permissions that the manifest asks for granted, runs the main looper until it settles,
@@ -53,7 +57,7 @@ public class StartApp {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : !uri.contains(":")
                 ? new Intent().setClassName(app, uri)
-                : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.getPackageName());
+                : new Intent(System.getProperty("start.action", Intent.ACTION_VIEW), Uri.parse(uri)).setPackage(app.getPackageName());
         String activityName = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         Class<? extends Activity> activityClass = Class.forName(activityName).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
@@ -74,6 +78,12 @@ public class StartApp {
         }
         System.out.println("Started " + activityName + "; screenshot: " + file);
         printTexts(root);
+        TelecomManager telecom = app.getSystemService(TelecomManager.class);
+        for (ShadowTelecomManager.OutgoingCallRecord call : shadowOf(telecom).getAllOutgoingCalls()) {
+            PhoneAccountHandle account = call.extras.getParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE);
+            System.out.println("Call handed to the telecom system: " + call.address
+                    + (account != null ? " on phone account " + account.getId() : ""));
+        }
     }
 
     private static void printTexts(View view) {

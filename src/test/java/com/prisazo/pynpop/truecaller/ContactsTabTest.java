@@ -39,7 +39,7 @@ import phone.PhoneStandIn;
 
 /** The Contacts tab (J13-J16) and the Recents tab following a contact change (J17). */
 @RunWith(RobolectricTestRunner.class)
-public class ContactsTabTest {
+public class ContactsTabTest extends AppTest {
 
     static final String PHONE = String.join("\n",
             "INSERT INTO groups (_id, title) VALUES (1, 'Family');",

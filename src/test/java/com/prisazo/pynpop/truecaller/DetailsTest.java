@@ -47,7 +47,7 @@ import phone.PhoneStandIn;
 
 /** Contact details (J22, J23, J12/J13 open), the call history (J18) and ContactDetailActivity (J34). */
 @RunWith(RobolectricTestRunner.class)
-public class DetailsTest {
+public class DetailsTest extends AppTest {
 
     static final String PHONE = String.join("\n",
             "INSERT INTO groups (_id, title) VALUES (1, 'Family');",

@@ -35,7 +35,7 @@ import phone.PhoneStandIn;
 
 /** The Recents tab (J10, J11) on the phone's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class RecentsTest {
+public class RecentsTest extends AppTest {
 
     static final String[] PERMISSIONS = {"android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG",
             "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.GET_ACCOUNTS",
@@ -152,7 +152,7 @@ public class RecentsTest {
     }
 
     /** Answers the last permission request as a user who denies every permission. */
-    static void deny(MainActivity activity) {
+    static void deny(android.app.Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] denied = new int[request.requestedPermissions.length];

@@ -1,0 +1,18 @@
+package com.prisazo.pynpop.truecaller;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The tests' base: Robolectric gives each test a new Application, while the view-model factory
+ * keeps the first test's in a static; cleared, each test's view models get that test's app.
+ */
+public abstract class AppTest {
+
+    @Before
+    public void viewModelsOfThisTestsApp() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+}
