@@ -39,6 +39,10 @@ public final class FabClickListener implements View.OnClickListener {
                     });
                 }
             }
+            case 3 -> {
+                // MainActivity's floating button: opens the dial pad (destination 2131296719).
+                ((com.prisazo.pynpop.truecaller.MainActivity) target).navController.navigate(2131296719);
+            }
             case 4 -> {
                 // ContactDetailAdapter's empty-state button (H6): its action is not in the code, and
                 // the row shows no text for it, so the click does nothing.

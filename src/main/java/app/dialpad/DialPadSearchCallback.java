@@ -128,8 +128,8 @@ public final class DialPadSearchCallback implements Function1 {
                     recentItems = CollectionsKt.plus((Collection) recentsHeader, (Iterable) recentItems);
                 }
                 Collection collection = recentItems;
-                // the contacts header is added only when the recents section is not empty
-                if (!collection.isEmpty()) {
+                // The contacts header is added only when contact matches exist.
+                if (!contactItems.isEmpty()) {
                     List contactsHeader = CollectionsKt.listOf(new SearchItem[]{new SearchItem("medium_space", null, null, "contacts", null, null, null, null, null, null, null, null, null, null, 2)});
                     contactItems = CollectionsKt.plus((Collection) contactsHeader, (Iterable) contactItems);
                 }
