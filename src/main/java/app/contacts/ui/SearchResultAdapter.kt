@@ -48,7 +48,9 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       adapter.updateResults(list, searchTxt)
   }
 
-  override fun getItemCount(): Int  = differ.currentList.size
+  // One row more than the list: the trailing footer (loading, or the no-result state of an empty
+  // list), the position that MainActivity and DialPadFragment notify.
+  override fun getItemCount(): Int  = differ.currentList.size + 1
 
   override fun getItemViewType(position: Int): Int {
 
@@ -56,7 +58,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // itemType picks the holder: 0 footer, 1 badged row, 2 spacer, 3 search row; any other value
     // also gets a badged row.
-    return listAll[position].itemType
+    return if (position == listAll.size) 0 else listAll[position].itemType
 
   }
 
