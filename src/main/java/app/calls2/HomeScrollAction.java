@@ -31,9 +31,10 @@ public final class HomeScrollAction implements Function0 {
         switch (mode) {
             case 0 -> {
                 HomeFragment fragment = this.fragment;
-                // Scrolls only when initialLoad is set and a layout manager is attached; otherwise
-                // it does nothing.
-                if (fragment.initialLoad) {
+                // Scrolls only when initialLoad is set, the view still exists (a list may commit
+                // after the user has left the tab) and a layout manager is attached; otherwise it
+                // does nothing.
+                if (fragment.initialLoad && fragment.binding != null) {
                     HomeBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     LayoutManager layoutManager = binding.recyclerView.getLayoutManager();

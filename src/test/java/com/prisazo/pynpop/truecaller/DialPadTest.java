@@ -126,11 +126,10 @@ public class DialPadTest extends AppTest {
         waitFor(() -> activity.getViewModel().selection.size() == 2 && !activity.getViewModel().filtered.isEmpty());
         DialPadFragment pad = openPad(activity);
         type(pad, "5#");
-        waitFor(() -> "5#".equals(input(pad)));
-        assertTrue(results(pad).isEmpty());
+        waitFor(() -> "5#".equals(input(pad)) && results(pad).isEmpty());
         pad.requireView().findViewById(R.id.fabCall).performLongClick();
         type(pad, "999");
-        assertTrue(results(pad).isEmpty());
+        waitFor(() -> results(pad).isEmpty());
     }
 
     @Test

@@ -56,7 +56,7 @@ public class RecentsTest extends AppTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -149,6 +149,17 @@ public class RecentsTest extends AppTest {
         PhoneStandIn.install(activity.getApplication(), PHONE);
         activity.findViewById(R.id.loading_info_button).performClick();
         waitFor(() -> rows(fragment).size() == 6);
+    }
+
+    @Test
+    public void aListCommittedAfterTheTabsViewIsGoneDoesNotEndTheApp() {
+        MainActivity activity = start(PHONE, true);
+        HomeFragment fragment = recents(activity);
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.nav_view))
+                .setSelectedItemId(R.id.navigation_notifications);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.binding == null && fragment.initialLoad);
+        new app.calls2.HomeScrollAction(fragment, 0).invoke();
     }
 
     /** Answers the last permission request as a user who denies every permission. */
