@@ -32,8 +32,9 @@ public final class ClickActionListener implements View.OnClickListener {
 		switch(mode) {
 			case 0: {
 				int initialState = CallUiActivity.initialState;
-				// Index 1 exists only with two or more calls; with fewer, nothing is disconnected.
-				call = CallStates.activeCalls.size() > 1 ? (Call) CallStates.activeCalls.get(1) : null;
+				// End hangs up the primary call (the active or top-level one), also when it is the
+				// only call.
+				call = CallStates.getPrimaryCall();
 				if (call != null) {
 					call.disconnect();
 				}

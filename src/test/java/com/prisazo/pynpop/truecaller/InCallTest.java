@@ -12,6 +12,7 @@ import app.calls.CallStates;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,5 +40,21 @@ public class InCallTest extends AppTest {
         assertEquals(Call.STATE_ACTIVE, CallStates.getCallState(call));
         call.disconnect();
         assertTrue(CallStates.activeCalls.isEmpty());
+    }
+
+    @Test
+    public void endHangsUpASingleCall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneStandIn.install(app, CallsTest.PHONE);
+        TelecomStandIn telecom = TelecomStandIn.bind(app);
+        Call call = telecom.addCall("+16505550101", false);
+        telecom.connect(call);
+        // A locked phone (Robolectric's keyguard calls the screen's null dismiss callback when unlocked).
+        shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setKeyguardLocked(true);
+        CallUiActivity screen = Robolectric.buildActivity(CallUiActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        screen.findViewById(R.id.end_call).performClick();
+        assertTrue(CallStates.activeCalls.isEmpty());
+        assertEquals(Call.STATE_DISCONNECTED, call.getDetails().getState());
     }
 }
