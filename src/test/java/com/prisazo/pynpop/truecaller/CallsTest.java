@@ -61,6 +61,16 @@ public class CallsTest extends AppTest {
         return handle == null ? null : handle.getId();
     }
 
+    /** Picks the SIM [label] in the shown "Select Sim Account" dialog and returns the one call that goes out. */
+    static Intent callOnSim(String label) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        RecentsTest.pick(label);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return onlyStarted(app);
+    }
+
     /** Taps the Call button of contact 1's details and lets the SIM choice run. */
     static void callFromDetails(Application app) throws Exception {
         DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class,
@@ -77,12 +87,7 @@ public class CallsTest extends AppTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> RecentsTest.rows(RecentsTest.recents(activity)).size() == 2);
         DetailsTest.row(RecentsTest.recents(activity).binding.recyclerView, 1).findViewById(R.id.recent_call_button).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-
-        RecentsTest.pick("SIM 2 (+16505550111)");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent call = onlyStarted(app);
+        Intent call = callOnSim("SIM 2 (+16505550111)");
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:+16505550101"), call.getData());
         assertEquals("2", handleId(call));

@@ -40,7 +40,6 @@ public class DialPadTest extends AppTest {
             call("+16505550102", "'now', '-20 minutes'", 1));
 
     static MainActivity main() {
-        RuntimeEnvironment.getApplication();
         return RecentsTest.start(PHONE, true);
     }
 
@@ -137,12 +136,7 @@ public class DialPadTest extends AppTest {
         DialPadFragment pad = openPad(main());
         type(pad, "5551234");
         pad.requireView().findViewById(R.id.fabCall).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        RecentsTest.pick("SIM 1 (+16505550100)");
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent call = CallsTest.onlyStarted(RuntimeEnvironment.getApplication());
+        Intent call = CallsTest.callOnSim("SIM 1 (+16505550100)");
         assertEquals("tel:5551234", call.getDataString());
         assertEquals("1", CallsTest.handleId(call));
     }

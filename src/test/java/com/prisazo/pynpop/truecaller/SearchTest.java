@@ -18,7 +18,6 @@ import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,12 +101,7 @@ public class SearchTest extends AppTest {
         assertEquals("+14155550199", details.getStringExtra("number"));
 
         DetailsTest.row(list(activity), 0).findViewById(R.id.search_call_button).performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        RecentsTest.pick("SIM 2 (+16505550111)");
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent call = CallsTest.onlyStarted(RuntimeEnvironment.getApplication());
+        Intent call = CallsTest.callOnSim("SIM 2 (+16505550111)");
         assertEquals("tel:+14155550199", call.getDataString());
         assertEquals("2", CallsTest.handleId(call));
     }
