@@ -1,5 +1,6 @@
 -- Sample data of the phone's stand-in (stubs/phone/java/phone/PhoneProvider.java): the rows of its
--- tables, one statement per line. Call dates are relative to the moment the data is loaded.
+-- tables, one statement per line. Call dates are relative to the moment the data is loaded (today's
+-- calls no earlier than midnight).
 INSERT INTO sims (slot, account_id, label, number) VALUES (0, '1', 'SIM 1', '+16505550100');
 INSERT INTO sims (slot, account_id, label, number) VALUES (1, '2', 'SIM 2', '+16505550111');
 
@@ -59,10 +60,10 @@ INSERT INTO data (raw_contact_id, mimetype, data1) VALUES (2, 'vnd.android.curso
 INSERT INTO data (raw_contact_id, mimetype, data1) VALUES (3, 'vnd.android.cursor.item/group_membership', '2');
 
 -- Calls: type 1 incoming, 2 outgoing, 3 missed, 4 voicemail, 5 rejected, 6 blocked; subscription_id is the SIM's account id.
-INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550101', strftime('%s', 'now', '-5 minutes') * 1000, 125, 1, 'US', 1, 0, '1');
-INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+14155550199', strftime('%s', 'now', '-20 minutes') * 1000, 0, 3, 'US', 0, 1, '2');
-INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550102', strftime('%s', 'now', '-40 minutes') * 1000, 61, 2, 'US', 1, 0, '1');
-INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550104', strftime('%s', 'now', '-55 minutes') * 1000, 0, 5, 'US', 1, 0, '2');
+INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550101', max(CAST(strftime('%s', 'now', '-5 minutes') AS INTEGER), CAST(strftime('%s', 'now', 'start of day') AS INTEGER)) * 1000, 125, 1, 'US', 1, 0, '1');
+INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+14155550199', max(CAST(strftime('%s', 'now', '-20 minutes') AS INTEGER), CAST(strftime('%s', 'now', 'start of day') AS INTEGER)) * 1000, 0, 3, 'US', 0, 1, '2');
+INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550102', max(CAST(strftime('%s', 'now', '-40 minutes') AS INTEGER), CAST(strftime('%s', 'now', 'start of day') AS INTEGER)) * 1000, 61, 2, 'US', 1, 0, '1');
+INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550104', max(CAST(strftime('%s', 'now', '-55 minutes') AS INTEGER), CAST(strftime('%s', 'now', 'start of day') AS INTEGER)) * 1000, 0, 5, 'US', 1, 0, '2');
 INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550105', strftime('%s', 'now', 'start of day', '-1 day', '+18 hours') * 1000, 300, 2, 'US', 1, 0, '1');
 INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+12125550142', strftime('%s', 'now', 'start of day', '-1 day', '+15 hours') * 1000, 0, 6, 'US', 1, 0, '1');
 INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550106', strftime('%s', 'now', 'start of day', '-1 day', '+12 hours') * 1000, 0, 3, 'US', 0, 1, '2');

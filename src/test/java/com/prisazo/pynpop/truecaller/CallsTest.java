@@ -40,7 +40,7 @@ public class CallsTest extends AppTest {
     static final String PHONE = String.join("\n",
             "INSERT INTO sims (slot, account_id, label, number) VALUES (0, '1', 'SIM 1', '+16505550100');",
             ContactsTabTest.contact(1, "Dora Lane", 0, "home@example.com", "+16505550101", 0),
-            call("+16505550101", "'now', '-10 minutes'", 1));
+            call("+16505550101", "'now', 'start of day'", 1));
 
     static Application phone(String data, String... permissions) {
         Application app = RuntimeEnvironment.getApplication();

@@ -48,7 +48,7 @@ public class ContactsTabTest extends AppTest {
             contact(2, "Adam Brook", 0, "home@example.com", "+16505550102", 2),
             contact(3, "Cleo Stone", 0, "work@example.org", "+16505550103", 1),
             contact(4, "Ben Frost", 0, "work@example.org", "+16505550104", 0),
-            call("+16505550102", "'now', '-10 minutes'", 1));
+            call("+16505550102", "'now', 'start of day'", 1));
 
     static String contact(int id, String name, int starred, String account, String number, int group) {
         String data = "INSERT INTO data (raw_contact_id, mimetype, data1, data2, data4) VALUES (" + id + ", ";

@@ -56,9 +56,9 @@ public class DetailsTest extends AppTest {
             "INSERT INTO data (raw_contact_id, mimetype, data1, data2) VALUES (1, 'vnd.android.cursor.item/contact_event', '1990-04-12', '3');",
             "INSERT INTO data (raw_contact_id, mimetype, data1) VALUES (1, 'vnd.android.cursor.item/note', 'Met at the fair');",
             ContactsTabTest.contact(2, "Adam Brook", 0, "home@example.com", "+16505550102", 0),
-            call("+16505550101", "'now', '-10 minutes'", 1),
+            call("+16505550101", "'now', 'start of day', '+1 seconds'", 1),
             call("+16505550101", "'now', '-2 days'", 2),
-            call("+14155550199", "'now', '-1 hours'", 3));
+            call("+14155550199", "'now', 'start of day'", 3));
 
     /** Starts the app's main screen on the phone, opens the Contacts tab if asked, and taps row [position]. */
     static Intent tapRow(boolean contactsTab, int position) throws Exception {

@@ -36,8 +36,8 @@ public class DialPadTest extends AppTest {
             CallsTest.PHONE.split("\n")[0], CallsTest.SIM2,
             ContactsTabTest.contact(1, "Emma Larsen", 0, "home@example.com", "+16505550106", 0),
             ContactsTabTest.contact(2, "Bob Chen", 0, "home@example.com", "+16505550102", 0),
-            call("+14155550199", "'now', '-10 minutes'", 3),
-            call("+16505550102", "'now', '-20 minutes'", 1));
+            call("+14155550199", "'now', 'start of day', '+1 seconds'", 3),
+            call("+16505550102", "'now', 'start of day'", 1));
 
     static MainActivity main() {
         return RecentsTest.start(PHONE, true);

@@ -46,7 +46,7 @@ public class RecentsTest extends AppTest {
             "INSERT INTO contacts (_id, display_name) VALUES (1, 'Alice Martin');",
             "INSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (1, 1, 'a@example.com', 'com.google');",
             "INSERT INTO data (raw_contact_id, mimetype, data1, data2, data4) VALUES (1, 'vnd.android.cursor.item/phone_v2', '650-555-0101', '2', '+16505550101');",
-            call("+16505550101", "'now', '-10 minutes'", 1),
+            call("+16505550101", "'now', 'start of day'", 1),
             call("+14155550199", "'now', 'start of day', '-1 day', '+12 hours'", 3),
             call("+16505550101", "'now', 'start of day', '-6 days', '+12 hours'", 2));
 
