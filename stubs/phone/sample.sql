@@ -44,7 +44,7 @@ INSERT INTO data (raw_contact_id, mimetype, is_primary, data1, data2, data4) VAL
 INSERT INTO data (raw_contact_id, mimetype, is_primary, data1, data2, data4) VALUES (5, 'vnd.android.cursor.item/phone_v2', 1, '650-555-0106', '2', '+16505550106');
 INSERT INTO data (raw_contact_id, mimetype, is_primary, data1, data2, data3, data4) VALUES (6, 'vnd.android.cursor.item/phone_v2', 1, '650-555-0107', '0', 'Office', '+16505550107');
 INSERT INTO data (raw_contact_id, mimetype, is_primary, data1, data2, data4) VALUES (7, 'vnd.android.cursor.item/phone_v2', 1, '650-555-0108', '3', '+16505550108');
-INSERT INTO data (raw_contact_id, mimetype, is_primary, data1, data2, data4) VALUES (8, 'vnd.android.cursor.item/phone_v2', 1, '650-555-0109', '2', '+16505550109');
+INSERT INTO data (raw_contact_id, mimetype, is_primary, data1, data2, data4) VALUES (8, 'vnd.android.cursor.item/phone_v2', 1, '650-555-1234', '2', '+16505551234');
 
 -- E-mails (data1 address, data2 type: 1 home, 2 work), a birthday (data1 date, data2 type 3), a note.
 INSERT INTO data (raw_contact_id, mimetype, data1, data2) VALUES (1, 'vnd.android.cursor.item/email_v2', 'alice@example.com', '1');
@@ -72,6 +72,6 @@ INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subsc
 INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550107', strftime('%s', 'now', 'start of day', '-3 days', '+11 hours') * 1000, 610, 1, 'US', 1, 0, '2');
 INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550108', strftime('%s', 'now', 'start of day', '-5 days', '+16 hours') * 1000, 95, 2, 'US', 1, 0, '2');
 INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+14155550199', strftime('%s', 'now', 'start of day', '-5 days', '+10 hours') * 1000, 0, 5, 'US', 1, 0, '1');
-INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550109', strftime('%s', 'now', 'start of day', '-8 days', '+14 hours') * 1000, 0, 3, 'US', 1, 0, '1');
+INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505551234', strftime('%s', 'now', 'start of day', '-8 days', '+14 hours') * 1000, 0, 3, 'US', 1, 0, '1');
 INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+16505550103', strftime('%s', 'now', 'start of day', '-12 days', '+9 hours') * 1000, 180, 2, 'US', 1, 0, '2');
 INSERT INTO calls (number, date, duration, type, countryiso, is_read, new, subscription_id) VALUES ('+13105550177', strftime('%s', 'now', 'start of day', '-20 days', '+13 hours') * 1000, 12, 1, 'US', 1, 0, '1');

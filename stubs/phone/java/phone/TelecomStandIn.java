@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.telecom.Call;
 import android.telecom.DisconnectCause;
@@ -37,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Stand-in for the phone's telecom system, which Robolectric does not run: binds the app's
  * InCallService (the service that answers the android.telecom.InCallService action), creates
  * android.telecom.Call objects and adds them to it, moves them through the states that the
- * in-call commands ask for (answer, reject, hold, unhold, disconnect), keeps the DTMF tones played
- * and the mute state, and removes ended calls. The start and the tests use it; the app's own code
+ * in-call commands ask for (answer, reject, hold, unhold, disconnect), keeps the DTMF tones played,
+ * and removes ended calls. The start and the tests use it; the app's own code
  * never names it.
  */
 public final class TelecomStandIn implements InvocationHandler {
@@ -46,7 +47,6 @@ public final class TelecomStandIn implements InvocationHandler {
     public final InCallService service;
     /** The DTMF tones played, in order. */
     public final List<Character> tones = new ArrayList<>();
-    public boolean muted;
 
     private final InCallAdapter adapter;
     private final Phone phone;
@@ -101,6 +101,7 @@ public final class TelecomStandIn implements InvocationHandler {
     /** The remote end answers an outgoing call. */
     public void connect(Call call) {
         setState(idOf(call), Call.STATE_ACTIVE);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Moves the call to [state], as telecom reports it to the InCallService. */
@@ -110,7 +111,6 @@ public final class TelecomStandIn implements InvocationHandler {
         parcels.put(id, parcel);
         ReflectionHelpers.callInstanceMethod(calls.get(id), "internalUpdate",
                 ClassParameter.from(ParcelableCall.class, parcel), ClassParameter.from(Map.class, new HashMap<>(calls)));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String idOf(Call call) {
@@ -126,31 +126,31 @@ public final class TelecomStandIn implements InvocationHandler {
         setState(id, Call.STATE_DISCONNECTED);
         Call call = calls.remove(id);
         service.onCallRemoved(call);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The in-call commands of the Call objects (InCallAdapter's binder calls). */
+    /**
+     * The in-call commands of the Call objects (InCallAdapter's binder calls). As on a phone, the
+     * new state reaches the app later, on its main thread, not inside the command.
+     */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
         String id = args != null && args.length > 0 && args[0] instanceof String ? (String) args[0] : null;
+        Handler main = new Handler(Looper.getMainLooper());
         switch (method.getName()) {
             case "answerCall":
             case "unholdCall":
-                setState(id, Call.STATE_ACTIVE);
+                main.post(() -> setState(id, Call.STATE_ACTIVE));
                 break;
             case "holdCall":
-                setState(id, Call.STATE_HOLDING);
+                main.post(() -> setState(id, Call.STATE_HOLDING));
                 break;
             case "rejectCall":
             case "rejectCallWithReason":
             case "disconnectCall":
-                end(id);
+                main.post(() -> end(id));
                 break;
             case "playDtmfTone":
                 tones.add((Character) args[1]);
-                break;
-            case "mute":
-                muted = (Boolean) args[0];
                 break;
             default:
                 break;

@@ -38,6 +38,8 @@ public final class CallAnswerActions implements Function4 {
 						// only.
 						primaryCall.answer(0);
 					}
+					// As the dialer's screen does on accept: the ongoing card replaces the controls.
+					activity.showOngoingCallView();
 				}
 				break;
 				

@@ -1,5 +1,7 @@
 package app.contactsearch;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.telecom.Call;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -97,6 +99,10 @@ public final class CallStateConsumer implements Function1 {
 							StringBuilder sb2 = new StringBuilder("Call Ended UI primary::");
 							sb2.append(CallStates.isTopLevelActive(call));
 							((TextView) binding.txtCallStatus).setText(sb2.toString());
+							// Once the last call is gone the screen closes 1.5 s later, as the dialer's screen does.
+							if (CallStates.activeCalls.isEmpty()) {
+								new Handler(Looper.getMainLooper()).postDelayed(this.activity::finish, 1500);
+							}
 						} else if (callState != 9) {
 							binding = this.activity.binding;
 							if (binding == null) {

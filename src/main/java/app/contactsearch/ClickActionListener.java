@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.calls.CallStates;
 
 /**
- * Mode 0 hangs up the second active call, mode 1 shows a bar above an anchor view, and other modes
+ * Mode 0 hangs up the primary call, mode 1 shows a bar above an anchor view, and other modes
  * do nothing.
  */
 public final class ClickActionListener implements View.OnClickListener {

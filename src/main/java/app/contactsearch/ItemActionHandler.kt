@@ -71,6 +71,8 @@ class ItemActionHandler(private val host: Any, private val kind: Int) : (Any?, A
                                     }
                                 }
                             }
+                            // The option turns over; its row, refreshed above, shows the other name and icon.
+                            model.selected = !model.selected
                         }
                     }
                     else -> {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -20,6 +21,7 @@ import app.contactsearch.ClickActionListener
 import app.contactsearch.ContactsViewModel
 import app.contactsearch.DtmfActionHandler
 import app.contactsearch.ItemActionHandler
+import app.dialpad.model.DialKeyItem
 import databinding.ActivityCallUiBinding
 import app.ui.applyInsetsPadding
 import app.ui.avatar.LetterAvatarDrawable
@@ -117,6 +119,7 @@ class CallUiActivity : AppCompatActivity() {
         // DtmfActionHandler.
         callOptionAdapter.listener = ItemEventDispatcher(ItemActionHandler(this, 0))
         dialPadAdapter.listener = ItemEventDispatcher(DtmfActionHandler())
+        dialPadAdapter.getDiffer().submitList(keypadKeys())
 
 
         // Observing with the activity as lifecycle owner stops delivery once the activity is
@@ -128,7 +131,25 @@ class CallUiActivity : AppCompatActivity() {
         setShowOverLockScreen()
         CallStates.allCalls.add(CallStateConsumer(this, 0))
         showOngoingCallView()
+        // The call that started the screen was added before the consumer: it is shown as it stands.
+        CallStates.getPrimaryCall()?.let { CallStateConsumer(this, 0).invoke(it) }
     }
+
+    /** The in-call keypad's keys: 1 to 9, *, 0 and #, each with its letters (the dial pad's keys). */
+    private fun keypadKeys(): List<DialKeyItem> = listOf(
+        DialKeyItem(1, KeyEvent.KEYCODE_1, null, getString(R.string.characters1), null),
+        DialKeyItem(2, KeyEvent.KEYCODE_2, null, getString(R.string.characters2_1), getString(R.string.characters2_2)),
+        DialKeyItem(3, KeyEvent.KEYCODE_3, null, getString(R.string.characters3_1), getString(R.string.characters3_2)),
+        DialKeyItem(4, KeyEvent.KEYCODE_4, null, getString(R.string.characters4_1), getString(R.string.characters4_2)),
+        DialKeyItem(5, KeyEvent.KEYCODE_5, null, getString(R.string.characters5_1), getString(R.string.characters5_2)),
+        DialKeyItem(6, KeyEvent.KEYCODE_6, null, getString(R.string.characters6_1), getString(R.string.characters6_2)),
+        DialKeyItem(7, KeyEvent.KEYCODE_7, null, getString(R.string.characters7_1), getString(R.string.characters7_2)),
+        DialKeyItem(8, KeyEvent.KEYCODE_8, null, getString(R.string.characters8_1), getString(R.string.characters8_2)),
+        DialKeyItem(9, KeyEvent.KEYCODE_9, null, getString(R.string.characters9_1), getString(R.string.characters9_2)),
+        DialKeyItem(10, KeyEvent.KEYCODE_STAR, null, getString(R.string.characters_starred_1), null),
+        DialKeyItem(0, KeyEvent.KEYCODE_0, null, getString(R.string.characters0_1), getString(R.string.characters0_2)),
+        DialKeyItem(11, KeyEvent.KEYCODE_POUND, null, getString(R.string.characters_hashed_1), null)
+    )
 
     /**
      * A reused activity gets the new intent here instead of onCreate, so the lock-screen setup is

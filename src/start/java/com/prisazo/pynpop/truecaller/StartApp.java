@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -28,14 +29,17 @@ import org.robolectric.shadows.ShadowTelecomManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import phone.PhoneStandIn;
+import phone.TelecomStandIn;
 
 /**
  * The app's start on its host here, Robolectric (run by ./start): starts the application and the
  * activity that the launcher intent (or the VIEW intent, or the -Dstart.action intent, of a URI
  * given as -Dstart.uri, or the
- * explicit intent of an activity's class name given there) resolves to,
+ * explicit intent of an activity's class name given there) resolves to, or the in-call screen of a
+ * call of -Dstart.call that the telecom stand-in adds,
  * on a phone that holds the data of -Dphone.data (the stand-in of stubs/phone), with the
  * permissions that the manifest asks for granted, runs the main looper until it settles,
  * saves a PNG of the window to -Dstart.shot and prints the texts that the screen shows.
@@ -53,7 +57,16 @@ public class StartApp {
         }
         PhoneStandIn.installFile(app, PhoneStandIn.DATA_FILE);
         String uri = System.getProperty("start.uri");
-        Intent intent = uri == null || uri.isEmpty()
+        String callNumber = System.getProperty("start.call", "");
+        if (!callNumber.isEmpty()) {
+            // The telecom stand-in adds the call (ringing, or dialing with -Dstart.dialing=true);
+            // the screen that the app's InCallService starts is shown, on a locked phone
+            // (Robolectric's keyguard calls the screen's null dismiss callback when unlocked).
+            TelecomStandIn.bind(app).addCall(callNumber, !Boolean.getBoolean("start.dialing"));
+            shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        }
+        Intent intent = !callNumber.isEmpty() ? shadowOf(app).getNextStartedActivity()
+                : uri == null || uri.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : !uri.contains(":")
                 ? new Intent().setClassName(app, uri)
@@ -70,6 +83,9 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         String shot = System.getProperty("start.shot", "target/start.png");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // Drawn twice, half a second apart, so that images that fade in have finished.
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         root.draw(new Canvas(bitmap));
         File file = new File(shot).getAbsoluteFile();
         file.getParentFile().mkdirs();

@@ -55,6 +55,8 @@ class SmsungUiScreen : Fragment() {
         val handler = CallStateHandler(this, 1)
         callHandler = handler
         CallStates.allCalls.add(handler)
+        // A call added before the screen is shown as it stands.
+        CallStates.getPrimaryCall()?.let { handler.invoke(it) }
     }
 
     /** Hides the incoming accept and reject controls and shows the ongoing-call card. */
