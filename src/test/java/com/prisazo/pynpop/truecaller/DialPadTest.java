@@ -104,13 +104,12 @@ public class DialPadTest extends AppTest {
         waitFor(() -> activity.getViewModel().selection.size() == 2 && !activity.getViewModel().filtered.isEmpty());
         DialPadFragment pad = openPad(activity);
         type(pad, "527");
-        waitFor(() -> results(pad).contains("Emma Larsen"));
-        assertEquals(List.of("# contacts", "Emma Larsen"), results(pad));
+        waitFor(() -> results(pad).equals(List.of("# contacts", "Emma Larsen")));
 
         pad.requireView().findViewById(R.id.fabCall).performLongClick();
         type(pad, "4155");
-        waitFor(() -> results(pad).contains("+14155550199"));
-        assertEquals(List.of("# recents", "+14155550199"), results(pad));
+        // Each typed digit searches again; the last search's rows are the ones that stay.
+        waitFor(() -> results(pad).equals(List.of("# recents", "+14155550199")));
 
         DetailsTest.row(pad.requireView().findViewById(R.id.search_recycler), 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
