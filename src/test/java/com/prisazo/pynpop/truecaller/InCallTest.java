@@ -93,6 +93,15 @@ public class InCallTest extends AppTest {
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The call has ended and is gone; the screen shows that for 1.5 s, then closes. */
+    static void endedAndClosed(Activity screen, Call call) {
+        assertEquals(Call.STATE_DISCONNECTED, call.getDetails().getState());
+        assertTrue(CallStates.activeCalls.isEmpty());
+        assertFalse(screen.isFinishing());
+        afterSeconds(1.5);
+        assertTrue(screen.isFinishing());
+    }
+
     static void afterSeconds(double seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
@@ -144,12 +153,8 @@ public class InCallTest extends AppTest {
         Call call = telecom.addCall("+16505550101", true);
         CallUiActivity screen = screen(app);
         swipe(screen, R.id.call_reject_ripple_avatar);
-        assertEquals(Call.STATE_DISCONNECTED, call.getDetails().getState());
-        assertTrue(CallStates.activeCalls.isEmpty());
         assertTrue(text(screen, R.id.txt_call_status).startsWith("Call Ended"));
-        assertFalse(screen.isFinishing());
-        afterSeconds(1.5);
-        assertTrue(screen.isFinishing());
+        endedAndClosed(screen, call);
     }
 
     @Test
@@ -191,10 +196,7 @@ public class InCallTest extends AppTest {
         Call call = CallStates.getPrimaryCall();
         screen.findViewById(R.id.end_call).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(CallStates.activeCalls.isEmpty());
-        assertEquals(Call.STATE_DISCONNECTED, call.getDetails().getState());
-        afterSeconds(1.5);
-        assertTrue(screen.isFinishing());
+        endedAndClosed(screen, call);
     }
 
     @Test
@@ -225,9 +227,7 @@ public class InCallTest extends AppTest {
 
         call.disconnect();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.isFinishing());
-        afterSeconds(1.5);
-        assertTrue(screen.isFinishing());
+        endedAndClosed(screen, call);
     }
 
     @Test
