@@ -31,6 +31,9 @@ class FragmentActionHandler(private val fragment: FirstFragment) :
                         it.number?.let { num ->
                             numList.add(num)
                         }
+                        it.normalized?.let { num ->
+                            numList.add(num)
+                        }
                     }
                     // The primary number is added after the list entries and may repeat one of
                     // them.

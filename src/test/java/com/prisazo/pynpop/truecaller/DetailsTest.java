@@ -86,6 +86,15 @@ public class DetailsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The view of row [position] of [list], scrolled to as a user does, as the screen itself lays the list out. */
+    static View shownRow(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> list.getHeight() > 0 && list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(row.isAttachedToWindow() && row.getParent() == list);
+        return row;
+    }
+
     static FirstFragment openDetails(Intent intent) throws Exception {
         DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
         FirstFragment fragment = (FirstFragment) shown(activity);
@@ -120,6 +129,7 @@ public class DetailsTest extends AppTest {
         assertEquals("From your Contact", text(fragment, R.id.source_text));
         waitFor(() -> titles(fragment).size() == 6);
         assertEquals(List.of("Calls", "Contact Numbers", "Emails", "Events", "Groups", "Note(s)"), titles(fragment));
+        shownRow(fragment.requireView().findViewById(R.id.detail_sections), 1);
         DetailExtra emails = fragment.contactDetailAdapter.differ.getCurrentList().get(2);
         assertEquals("dora@example.com", emails.getEmails().get(0).getAddress());
         assertEquals(2, fragment.contactDetailAdapter.differ.getCurrentList().get(0).getRecents().size());
@@ -155,14 +165,15 @@ public class DetailsTest extends AppTest {
     @Test
     public void theCallsSectionOpensTheHistoryOfTheContactsNumbers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PhoneStandIn.install(app, PHONE);
+        // The number is stored formatted; its calls carry the normalized form.
+        PhoneStandIn.install(app, PHONE.replace("'+16505550101', '2'", "'+1 650-555-0101', '2'"));
         shadowOf(app).grantPermissions(PERMISSIONS);
         DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class,
                 new Intent(app, DetailsActivity.class).putExtra("source", "contact").putExtra("id", "1")).setup().get();
         FirstFragment fragment = (FirstFragment) shown(activity);
         waitFor(() -> titles(fragment).contains("Calls"));
         RecyclerView sections = fragment.requireView().findViewById(R.id.detail_sections);
-        row(sections, 0).findViewById(R.id.subheader_button).performClick();
+        shownRow(sections, 0).findViewById(R.id.subheader_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         DetailsFragment history = (DetailsFragment) shown(activity);
