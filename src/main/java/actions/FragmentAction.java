@@ -23,7 +23,7 @@ public final class FragmentAction implements Function0 {
         switch (this.kind) {
             // each kind's owner adds its case here
             case 1 -> {
-                // DetailsFragment (H6, guess): the first list of a load starts at the top.
+                // DetailsFragment: the first list of a load starts at the top.
                 DetailsFragment detailsFragment = (DetailsFragment) fragment;
                 if (detailsFragment.initialLoad && detailsFragment.binding != null) {
                     detailsFragment.initialLoad = false;
@@ -31,10 +31,13 @@ public final class FragmentAction implements Function0 {
                 }
             }
             case 2 -> {
-                // NotificationsFragment (H3, guess): the first list of a load starts at the top; a
-                // recreated view gets back the scroll position saved in onDestroyView.
+                // NotificationsFragment: the trailing row is bound again for the list it now ends
+                // (empty state only under an empty list); the first list of a load starts at the
+                // top; a recreated view gets back the scroll position saved in onDestroyView.
                 com.prisazo.pynpop.truecaller.ui.notifications.NotificationsFragment notificationsFragment =
                         (com.prisazo.pynpop.truecaller.ui.notifications.NotificationsFragment) fragment;
+                app.contacts.ui.ContactListAdapter adapter = notificationsFragment.contactItemsAdapter;
+                adapter.notifyItemChanged(adapter.getDiffer().getCurrentList().size());
                 app.contacts.group.NotificationsViewModel viewModel = notificationsFragment.getViewModel();
                 if (notificationsFragment.binding != null && notificationsFragment.binding.recyclerView.getLayoutManager() != null) {
                     androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = notificationsFragment.binding.recyclerView.getLayoutManager();

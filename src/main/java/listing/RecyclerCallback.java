@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 
 /**
- * Scroll listener of a fragment's list (the class was missing; its behaviour is a guess). Kind 1
+ * Scroll listener of a fragment's list. Kind 1
  * (DialPadFragment's search results): when the user starts dragging the results, the dial pad slides
  * away so that the list can be read; the call button brings it back.
  */

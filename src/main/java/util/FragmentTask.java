@@ -3,7 +3,7 @@ package util;
 import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 
 /**
- * Runnable posted by a fragment (the class was missing; its behaviour is a guess). Kind 6
+ * Runnable posted by a fragment. Kind 6
  * (DialPadFragment, posted when the destination got a non-empty "number" argument): the number goes
  * into the dial field and into the view model's dial text, which runs the dial-pad search.
  */

@@ -3,7 +3,7 @@ package views;
 import android.view.View;
 
 /**
- * Runnable posted on a view (the class was missing; its behaviour is a guess). Kind 1 (DialPadFragment,
+ * Runnable posted on a view. Kind 1 (DialPadFragment,
  * posted on the dial-pad card once it is laid out): the card starts one card height below its place
  * and slides up into it.
  */

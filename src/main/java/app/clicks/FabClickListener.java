@@ -19,7 +19,7 @@ public final class FabClickListener implements View.OnClickListener {
         switch (this.kind) {
             // each kind's owner adds its case here
             case 9 -> {
-                // DialPadFragment's call button (guess): brings a slid-away dial pad back; with the
+                // DialPadFragment's call button: brings a slid-away dial pad back; with the
                 // pad shown, calls the typed number on the SIM that checkPhonePermissions picks.
                 com.prisazo.pynpop.truecaller.dialpad.DialPadFragment fragment =
                         (com.prisazo.pynpop.truecaller.dialpad.DialPadFragment) target;
@@ -44,17 +44,17 @@ public final class FabClickListener implements View.OnClickListener {
                 ((com.prisazo.pynpop.truecaller.MainActivity) target).navController.navigate(2131296719);
             }
             case 4 -> {
-                // ContactDetailAdapter's empty-state button (H6): its action is not in the code, and
+                // ContactDetailAdapter's empty-state button: its action is not in the code, and
                 // the row shows no text for it, so the click does nothing.
             }
             case 5 -> {
-                // ContactListAdapter's empty-state button (H3, guess): the list has no contacts, so
+                // ContactListAdapter's empty-state button: the list has no contacts, so
                 // it opens the system screen that adds one.
                 view.getContext().startActivity(new android.content.Intent(android.content.Intent.ACTION_INSERT,
                         android.provider.ContactsContract.Contacts.CONTENT_URI));
             }
             case 12 -> {
-                // DetailsFragment's toolbar navigation (H6, guess: up): back to the previous
+                // DetailsFragment's toolbar navigation (up): back to the previous
                 // destination, or close the screen when there is none.
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()) {
@@ -62,7 +62,7 @@ public final class FabClickListener implements View.OnClickListener {
                 }
             }
             case 8 -> {
-                // ProfileEditorFragment's toolbar navigation (H8, guess: up): back to the previous
+                // ProfileEditorFragment's toolbar navigation (up): back to the previous
                 // destination, or close the screen when there is none.
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 if (!androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()) {

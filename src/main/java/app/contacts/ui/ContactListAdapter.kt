@@ -183,9 +183,9 @@ class ContactListAdapter internal constructor() :
                     itemView.isVisible = true
                     loadingText.isVisible = true
                     val tv = loadingInfoButton
-                    tv.setText(R.string.contacts_empty_action)
-                    loadingInfoTv.setText(R.string.contacts_empty_title)
-                    loadingInfoBodyTv.setText(R.string.contacts_empty_body)
+                    tv.text = null
+                    loadingInfoTv.text = null
+                    loadingInfoBodyTv.text = null
 
                     tv.setOnClickListener(FabClickListener(this, 5))
                 }

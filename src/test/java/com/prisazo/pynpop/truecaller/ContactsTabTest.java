@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,6 +87,8 @@ public class ContactsTabTest extends AppTest {
 
         assertEquals(List.of("Favourites", "Dora Lane", "All 4 Contacts", "Adam Brook", "Ben Frost", "Cleo Stone"), names(fragment));
         assertEquals("B", fragment.contactItemsAdapter.getSectionText(4).toString());
+        // The trailing row's empty state is not shown under the list.
+        assertEquals(View.GONE, DetailsTest.shownRow(fragment.binding.recyclerView, 6).getVisibility());
     }
 
     @Test
