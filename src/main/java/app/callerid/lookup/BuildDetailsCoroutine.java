@@ -89,6 +89,7 @@ public final class BuildDetailsCoroutine extends SuspendLambda implements Functi
                         "000", "Calls", null, null, null, null, null,
                         detailsViewModel.callLogs, null, null, null, 0, 3964, null
                 );
+                detailItem.setExpandButton("View all");
                 detailExtraList.add(detailItem);
             }
 

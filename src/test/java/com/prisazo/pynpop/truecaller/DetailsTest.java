@@ -173,7 +173,9 @@ public class DetailsTest extends AppTest {
         FirstFragment fragment = (FirstFragment) shown(activity);
         waitFor(() -> titles(fragment).contains("Calls"));
         RecyclerView sections = fragment.requireView().findViewById(R.id.detail_sections);
-        shownRow(sections, 0).findViewById(R.id.subheader_button).performClick();
+        View button = shownRow(sections, 0).findViewById(R.id.subheader_button);
+        assertTrue(button.isShown());
+        button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         DetailsFragment history = (DetailsFragment) shown(activity);
