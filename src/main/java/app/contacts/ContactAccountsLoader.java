@@ -54,6 +54,8 @@ public final class ContactAccountsLoader extends SuspendLambda implements Functi
                 String string = query.getString(1);
                 String string2 = query.getString(0);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                // A phone-local raw contact has no account name or type, so it adds no account.
+                if (query.isNull(2) || query.isNull(3)) continue;
                 String string3 = query.getString(2);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = query.getString(3);

@@ -69,10 +69,10 @@ public final class ContactItemEnricher implements Function1 {
             // chosen.
             trueCallUtil$ContactItem.setNumber(trueCallUtil$PhoneNumber != null ? trueCallUtil$PhoneNumber.getNumber() : null);
             // The label is taken from the chosen number first. After that the code tries a
-            // normalized number, then a label from the list.
+            // label from the first number of the list.
             String label = trueCallUtil$PhoneNumber != null ? trueCallUtil$PhoneNumber.getLabel() : null;
             if (label == null) {
-                label = ((TrueCallUtil.PhoneNumber) CollectionsKt.first(arrayList)).getNormalized();
+                label = ((TrueCallUtil.PhoneNumber) CollectionsKt.first(arrayList)).getLabel();
                 if (label == null) {
                     label = ((TrueCallUtil.PhoneNumber) CollectionsKt.first(arrayList)).getLabel();
                 }

@@ -72,6 +72,9 @@ public final class ContactLookupJob extends SuspendLambda implements Function2<O
                 arrayList.add(new TrueCallUtil.ContactItem(string, string2, null, null, string3, string4, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 1048524, null));
             }
         }
+        if (query != null) {
+            query.close();
+        }
         return arrayList;
     }
 }

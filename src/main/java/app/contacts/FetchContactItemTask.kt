@@ -4,6 +4,7 @@ import android.os.Bundle
 import app.dialer.contact.ContactManager
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem
 import app.dialer.contact.withContextOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 /** Fetches contact item. */
@@ -18,7 +19,8 @@ class FetchContactItemTask(
     }
 
     /**
-     * Null when lookup is empty, the first item's id is null or empty, or anything throws.
+     * Null when lookup is empty, the first item's id is null or empty, or anything throws; a
+     * cancellation is passed on.
      */
     suspend operator fun invoke(): ContactItem? {
         return try {
@@ -35,6 +37,8 @@ class FetchContactItemTask(
 
             // Reloads by id with fetch_type ADVANCED; first result only.
             repository.loadContacts(selection).firstOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

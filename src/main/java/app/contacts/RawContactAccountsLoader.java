@@ -45,7 +45,7 @@ public final class RawContactAccountsLoader extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
-        // There is no selection, so every raw contact is returned. Only columns 0, 2, 3 and 4 are
+        // There is no selection, so every raw contact is read. Only columns 0, 2, 3 and 4 are
         // read below.
         Cursor query = ((Context) this.context.context).getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, new String[]{"_id", "contact_id", "account_name", "account_type", "account_type_and_data_set"}, null, null, null);
         // A null or empty cursor yields an empty list.
@@ -53,6 +53,8 @@ public final class RawContactAccountsLoader extends SuspendLambda implements Fun
             while (query.moveToNext()) {
                 String string = query.getString(0);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                // A phone-local raw contact has no account name or type, so it is no account.
+                if (query.isNull(2) || query.isNull(3)) continue;
                 String string2 = query.getString(2);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = query.getString(3);

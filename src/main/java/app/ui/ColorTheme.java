@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashHelper;
 
+import java.util.Objects;
+
 /**
  * Holds two color strings; equals compares only tint and text.
  */
@@ -25,8 +27,8 @@ public final class ColorTheme {
 
   @Override
   public final int hashCode() {
-    // tint must be non-null, or hashCode throws NullPointerException.
-    return HashHelper.mixHash(this.tint.hashCode() * 31, 961, this.text);
+    // A null tint or text hashes as 0, as equals accepts them.
+    return (Objects.hashCode(this.tint) * 31 + Objects.hashCode(this.text)) * 961;
   }
 
   @Override

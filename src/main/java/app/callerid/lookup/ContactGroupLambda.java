@@ -81,9 +81,9 @@ public final class ContactGroupLambda implements Function1 {
                     Object next = it.next();
                     TrueCallUtil.ContactGroup contactGroup2 = (TrueCallUtil.ContactGroup) next;
                     // Either id matching is enough. areEqual treats two nulls as equal, so two
-                    // groups that both lack a source id match.
+                    // groups that both lack a source id would match: a null source id is skipped.
                     if (Intrinsics.areEqual(contactGroup2.getGroup_row_id(), contactGroup.getGroup_row_id())
-                            || Intrinsics.areEqual(contactGroup2.getGroup_source_id(), contactGroup.getGroup_source_id())) {
+                            || contactGroup.getGroup_source_id() != null && Intrinsics.areEqual(contactGroup2.getGroup_source_id(), contactGroup.getGroup_source_id())) {
                         match = next;
                         break;
                     }

@@ -27,7 +27,7 @@ class FragmentActionHandler(private val fragment: FirstFragment) :
             3 -> {
                 val numList = arrayListOf<String>()
                 fragment.viewModel().let { details ->
-                    details.selectedContact?.numbers?.parallelStream()?.forEach {
+                    details.selectedContact?.numbers?.forEach {
                         it.number?.let { num ->
                             numList.add(num)
                         }

@@ -20,7 +20,7 @@ public enum ContactActionType {
     EMAIL_ITEM_END_ICON_1_PRESS,
     EMAIL_ITEM_END_ICON_2_PRESS,
     GROUP_PRESS,
-    GROP_LONGPRESS
+    GROUP_LONGPRESS
     // Recent rows of the Calls section send CALL for their call icon (RecentItemClickListener);
     // without it, valueOf in ItemActionListener throws on that tap.
     , CALL

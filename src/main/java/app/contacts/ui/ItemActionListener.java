@@ -68,7 +68,7 @@ public final class ItemActionListener implements Function3 {
             SubheaderViewHolder subheaderViewHolder = this.owner;
             TrueCallUtil.DetailExtra trueCallUtil$DetailExtra = this.extra;
             // Only a source constant whose name equals a ContactActionType constant converts. For
-            // example, a group action reaching here must be named GROUP_PRESS or GROP_LONGPRESS
+            // example, a group action reaching here must be named GROUP_PRESS or GROUP_LONGPRESS
             // exactly.
             ContactActionType valueOf = ContactActionType.valueOf(emailItemAction.name());
             subheaderViewHolder.getAbsoluteAdapterPosition();

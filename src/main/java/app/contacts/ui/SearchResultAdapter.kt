@@ -194,8 +194,8 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 .into(badgeIcon)
             }else {
               badgeText.visibility = View.VISIBLE
-              val nameLetter = item.name.toString().toCharArray()
-              // Tests the untrimmed first character, so " Ann" shows "#" rather than "A".
+              val nameLetter = item.name.toString().trim().toCharArray()
+              // Tests the trimmed first character, so " Ann" shows "A".
               badgeText.text = if (nameLetter[0].isLetter()) {
                 nameLetter[0].toString().uppercase()
               } else "#"
@@ -274,7 +274,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if (!item.emails.isNullOrEmpty()) {
           (item.emails?.firstOrNull()?.address ?: "").takeIf { it != item.name } ?: ""
         } else if (item.search_type == "recents" && item.name != item.number) {
-          item.number
+          item.number.orEmpty()
         } else ""
 
         // Parts are joined by two spaces and only the ends are trimmed, so "" + "555" + "" gives

@@ -122,9 +122,13 @@ public class ContactsTabTest extends AppTest {
 
     @Test
     public void theAccountFilterKeepsTheTickedAccountsContacts() throws Exception {
-        MainActivity activity = start(PHONE, true);
+        // Eve Moss is kept on the phone itself: her raw contact has no account.
+        MainActivity activity = start(PHONE + "\nINSERT INTO contacts (_id, display_name, starred) VALUES (5, 'Eve Moss', 0);"
+                + "\nINSERT INTO raw_contacts (_id, contact_id, account_name, account_type) VALUES (5, 5, NULL, NULL);"
+                + "\nINSERT INTO data (raw_contact_id, mimetype, data1) VALUES (5, 'vnd.android.cursor.item/name', 'Eve Moss');", true);
         NotificationsFragment fragment = openContacts(activity);
-        waitFor(() -> names(fragment).size() == 6 && fragment.getViewModel().accounts.size() == 2);
+        waitFor(() -> names(fragment).size() == 7 && fragment.getViewModel().accounts.size() == 2);
+        assertEquals("Eve Moss", names(fragment).get(6));
 
         ((SearchBar) activity.findViewById(R.id.searchBar)).getMenu().performIdentifierAction(R.id.menu_accounts, 0);
         pick("work@example.org (2)");

@@ -51,6 +51,8 @@ public class DetailsTest extends AppTest {
 
     static final String PHONE = String.join("\n",
             "INSERT INTO groups (_id, title) VALUES (1, 'Family');",
+            // A group that, like Family, has no source id, and that Dora is not in.
+            "INSERT INTO groups (_id, title) VALUES (2, 'Coworkers');",
             ContactsTabTest.contact(1, "Dora Lane", 1, "home@example.com", "+16505550101", 1),
             "INSERT INTO data (raw_contact_id, mimetype, data1, data2) VALUES (1, 'vnd.android.cursor.item/email_v2', 'dora@example.com', '1');",
             "INSERT INTO data (raw_contact_id, mimetype, data1, data2) VALUES (1, 'vnd.android.cursor.item/contact_event', '1990-04-12', '3');",
@@ -132,6 +134,7 @@ public class DetailsTest extends AppTest {
         shownRow(fragment.requireView().findViewById(R.id.detail_sections), 1);
         DetailExtra emails = fragment.contactDetailAdapter.differ.getCurrentList().get(2);
         assertEquals("dora@example.com", emails.getEmails().get(0).getAddress());
+        assertEquals("Family", fragment.contactDetailAdapter.differ.getCurrentList().get(4).getGroup().get(0).getGroup_name());
         assertEquals(2, fragment.contactDetailAdapter.differ.getCurrentList().get(0).getRecents().size());
     }
 

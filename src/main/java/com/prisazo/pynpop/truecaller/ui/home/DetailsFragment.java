@@ -156,8 +156,8 @@ public final class DetailsFragment extends Fragment {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Every use of binding above asserts it is non-null first. Any access after this point
         // fails that check.
         this.binding = null;
