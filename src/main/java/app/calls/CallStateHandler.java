@@ -130,7 +130,8 @@ public final class CallStateHandler implements Function1 {
           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new ContactLookupTask(viewModel, primaryCallNumber).run(cont));
         }
         // Most states change the UI only when isTopLevelActive holds. Code 3 updates the text for
-        // any call, and codes not listed leave the UI unchanged.
+        // a lone call only (a held call beside another is in the background), and codes not listed
+        // leave the UI unchanged.
         switch (CallStates.getCallState(call)) {
           case 1:
             if (CallStates.isTopLevelActive(call)) {
@@ -192,6 +193,9 @@ public final class CallStateHandler implements Function1 {
             }
             break;
           case 3:
+            if (CallStates.activeCalls.size() > 1) {
+              break;
+            }
             ActivityCallUiBinding activityCallUiBinding14 = smsungUiScreen.binding;
             Intrinsics.checkNotNull(activityCallUiBinding14);
             ((TextView) activityCallUiBinding14.callStatus).setText("Call on Hold");

@@ -85,7 +85,7 @@ public final int actionType;
            case 1: {
                boolean granted = (Boolean) result;
                int requestCode = DialIntentActivity.REQUEST_CODE;
-               // If the user denies, this returns without finishing the activity.
+               // If the user denies, the activity is finished.
                if (granted) {
                    intent = this.activity.getIntent();
                    String.valueOf(activity.phoneUri);
@@ -111,6 +111,8 @@ public final int actionType;
                            BuildersKt.launch(callsHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> loader.run(scope, cont));
                        }
                    }
+               } else {
+                   activity.finish();
                }
 
                return unit;

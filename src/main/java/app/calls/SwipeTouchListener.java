@@ -43,7 +43,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
 
    /**
     * Action 0 records the start point, 2 scales the target while dragging, and 1 decides between
-    * tap and swipe. Other actions fall straight through to performClick.
+    * tap and swipe. Other actions are consumed with nothing done.
     */
    public final boolean onTouch(View touchedView, MotionEvent event) {
       int action = event.getAction();
@@ -119,8 +119,8 @@ public final class SwipeTouchListener implements View.OnTouchListener {
          this.returnAnimator.cancel();
       }
 
-     // Every event ends with a click on the target, and that click's result is reported as whether
-     // the event was consumed.
-     return this.targetView.performClick();
+     // Every event of the gesture is consumed, so the moves and the lift that follow a down all
+     // reach this listener.
+     return true;
    }
 }

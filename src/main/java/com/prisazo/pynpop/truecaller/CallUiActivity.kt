@@ -43,6 +43,9 @@ class CallUiActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityCallUiBinding
 
+    // The consumer of this screen in CallStates.allCalls, until the screen is destroyed.
+    private val callConsumer = CallStateConsumer(this, 0)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -89,7 +92,7 @@ class CallUiActivity : AppCompatActivity() {
             "speaker",
             "Speaker",
             "Unmute Speaker",
-            R.drawable.ic_video_call,
+            R.drawable.ic_speaker_on,
             R.drawable.ic_speaker_off,
             "main",
             true,
@@ -129,7 +132,7 @@ class CallUiActivity : AppCompatActivity() {
         // Lock-screen flags are applied before the ongoing view is shown, so the call UI can
         // appear without unlocking first.
         setShowOverLockScreen()
-        CallStates.allCalls.add(CallStateConsumer(this, 0))
+        CallStates.allCalls.add(callConsumer)
         showOngoingCallView()
         // The call that started the screen was added before the consumer: it is shown as it stands.
         CallStates.getPrimaryCall()?.let { CallStateConsumer(this, 0).invoke(it) }
@@ -158,8 +161,13 @@ class CallUiActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setShowOverLockScreen()
-        CallStates.allCalls.add(CallStateConsumer(this, 0))
+        if (callConsumer !in CallStates.allCalls) CallStates.allCalls.add(callConsumer)
         Toast.makeText(applicationContext, "on new intent ",Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        CallStates.allCalls.remove(callConsumer)
     }
 
     private fun setShowOverLockScreen() {

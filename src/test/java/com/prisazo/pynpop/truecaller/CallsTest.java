@@ -132,6 +132,16 @@ public class CallsTest extends AppTest {
     }
 
     @Test
+    public void aRefusedPhoneStatePermissionClosesTheCallScreenWithoutACall() throws Exception {
+        Application app = phone(PHONE, "android.permission.CALL_PHONE");
+        DialIntentActivity activity = Robolectric.buildActivity(DialIntentActivity.class,
+                new Intent(Intent.ACTION_CALL, Uri.parse("tel:5551234"))).setup().get();
+        RecentsTest.deny(activity);
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(app.getSystemService(TelecomManager.class)).getAllOutgoingCalls().isEmpty());
+    }
+
+    @Test
     public void withoutThePhoneStatePermissionOneCallGoesOutWithoutAnAccount() throws Exception {
         Application app = phone(PHONE, "android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG",
                 "android.permission.CALL_PHONE");

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import phone.TelecomStandIn;
 
@@ -242,5 +243,28 @@ public class InCallTest extends AppTest {
         call.hold();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Call on Hold", text(screen, R.id.txt_call_status));
+
+        // A second call rings; the first is put on hold to answer it. The held call is in the
+        // background, so its update leaves the ringing call's status.
+        call.unhold();
+        Call second = telecom.addCall("+16505550199", true);
+        call.hold();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("incoming call", text(screen, R.id.txt_call_status));
+        second.answer(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Call.STATE_ACTIVE, CallStates.getCallState(second));
+        assertEquals("incoming call", text(screen, R.id.txt_call_status));
+    }
+
+    @Test
+    public void aClosedInCallScreenNoLongerFollowsTheCalls() throws Exception {
+        Application app = phone();
+        telecom.addCall("+16505550101", true);
+        int followers = CallStates.allCalls.size();
+        ActivityController<CallUiActivity> screen = Robolectric.buildActivity(CallUiActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals(followers + 1, CallStates.allCalls.size());
+        screen.pause().stop().destroy();
+        assertEquals(followers, CallStates.allCalls.size());
     }
 }

@@ -47,12 +47,12 @@ class RecentCallsLoader (
             && ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.READ_PHONE_NUMBERS") == 0) {
 
             val await_response = withContext(Dispatchers.IO) { SimAccountLoader.load(contextHolder) }
-            await_response.parallelStream().forEach { account -> simSlotMap[account.handle.id] = if (account.simId == 1) R.drawable.ic_sim_1_icon else R.drawable.ic_sim_2_icon }
+            await_response.forEach { account -> simSlotMap[account.handle.id] = if (account.simId == 1) R.drawable.ic_sim_1_icon else R.drawable.ic_sim_2_icon }
         }
 
         val resources: Resources = contextHolder.context.resources
         val callTypeIcons = CallUiUtils.getCallTypeIcons(resources)
-        callTypeIcons.parallelStream().forEach { icon -> callTypeIconMap[icon.type] = icon }
+        callTypeIcons.forEach { icon -> callTypeIconMap[icon.type] = icon }
 
         // An empty bundle keeps the default limit of 500 and applies no filters.
         if (!args.isEmpty) {
