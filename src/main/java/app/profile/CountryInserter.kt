@@ -16,6 +16,6 @@ suspend fun DashboardViewModel.insertCountry(country: String) {
             ProfileEntity(id = 0L, name = country.uppercase(), duration = 162000000L)
     )
     (repository.delegate as ProfileDao).insertCountries(
-        id = this.ids?.firstOrNull() ?: 1, ProfileCountry("code :25${this.ids?.firstOrNull()}", "Kenya")
+        id = this.ids?.firstOrNull() ?: 1, ProfileCountry("code :25${this.ids?.firstOrNull()}", country)
     )
 }

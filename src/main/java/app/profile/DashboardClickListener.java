@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.prisazo.pynpop.truecaller.ui.dashboard.DashboardFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.dialer.contact.DialpadBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -44,8 +45,8 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 1 -> {
                 DialpadBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                // Empty or non-numeric text makes parseLong throw NumberFormatException, and
-                // nothing in this method catches it.
+                // Empty or non-numeric text starts no task, so parseLong below is given a number.
+                if (StringsKt.toLongOrNull(binding.numberInput.getText().toString()) == null) return;
                 long id = Long.parseLong(binding.numberInput.getText().toString());
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
@@ -60,6 +61,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding2);
                 // Case 2 reads the id from nameInput and the number from numberInput, the reverse
                 // of the other branches.
+                if (StringsKt.toLongOrNull(binding2.nameInput.getText().toString()) == null) return;
                 long id = Long.parseLong(binding2.nameInput.getText().toString());
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
@@ -88,6 +90,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DialpadBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Like case 1, the default branch parses numberInput as a long id.
+                if (StringsKt.toLongOrNull(binding.numberInput.getText().toString()) == null) return;
                 long id = Long.parseLong(binding.numberInput.getText().toString());
                 DashboardViewModel viewModel = this.viewModel;
                 viewModel.getClass();

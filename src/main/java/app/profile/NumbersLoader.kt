@@ -3,12 +3,13 @@ package app.profile
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import kotlinx.coroutines.CancellationException
 import com.prisazo.pynpop.truecaller.assistant.ProfileDao
 import com.prisazo.pynpop.truecaller.assistant.ProfileNumber
 
 /**
  * Every Exception from the casts, the insert or the query ends up as an ERROR log line; nothing is
- * rethrown.
+ * rethrown but a cancellation.
  */
 suspend fun DashboardViewModel.loadNumbers(
     id: Long,
@@ -21,6 +22,8 @@ suspend fun DashboardViewModel.loadNumbers(
     profiles.log(
         queryDao.getNumbersWithProfiles().toString()
     )
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     profiles.log(
         "ERROR ${e.message} "

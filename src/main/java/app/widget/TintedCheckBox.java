@@ -39,9 +39,9 @@ public final class TintedCheckBox extends BaseCheckBox
             // Indices follow the stateTints rows: enabled checked, enabled unchecked, disabled
             // checked, disabled unchecked.
             tints[0] = ThemeColors.layer(1.0F, colorControlActivated, colorOnSurface);
-            tints[1] = ThemeColors.layer(0.54F, colorControlActivated, colorSurface);
-            tints[2] = ThemeColors.layer(0.38F, colorControlActivated, colorSurface);
-            tints[3] = ThemeColors.layer(0.38F, colorControlActivated, colorSurface);
+            tints[1] = ThemeColors.layer(0.54F, colorOnSurface, colorSurface);
+            tints[2] = ThemeColors.layer(0.38F, colorOnSurface, colorSurface);
+            tints[3] = ThemeColors.layer(0.38F, colorOnSurface, colorSurface);
             materialTintList = new ColorStateList(stateTints, tints);
         }
         return materialTintList;

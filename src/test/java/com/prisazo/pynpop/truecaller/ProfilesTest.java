@@ -125,7 +125,7 @@ public class ProfilesTest extends AppTest {
         waitFor(() -> status().startsWith("profile with details: [ProfileDetails(profile=ProfileEntity(id=1, name=WORK,"));
         assertTrue(status(), status().endsWith("numbers=[ProfileNumber(number=5551234, normalizedNumber=null, isPatternMatch=false)], "
                 + "contacts=[ProfileContact(id=c1, number=5551234)], groups=[ProfileGroup(id=g1, groupName=Family)], "
-                + "countries=[ProfileCountry(country_code=code :251, countryName=Kenya)])]"));
+                + "countries=[ProfileCountry(country_code=code :251, countryName=work)])]"));
     }
 
     @Test
@@ -184,5 +184,13 @@ public class ProfilesTest extends AppTest {
         waitFor(() -> status().equals("profile with details: []"));
         click(tab.binding.secondOption, "5551234", "99");
         waitFor(() -> status().equals("[NumbersWithProfiles(number=ProfileNumber(number=5551234, normalizedNumber=null, isPatternMatch=false), profiles=[])]"));
+
+        // An empty or non-numeric id starts no task: nothing is deleted, linked or logged.
+        String logged = status();
+        click(tab.binding.firstOption, "", "");
+        click(tab.binding.startButton, "one", "");
+        click(tab.binding.secondOption, "5551234", "");
+        assertEquals(logged, status());
+        assertTrue(list().contains("id=1, name=WORK,"));
     }
 }

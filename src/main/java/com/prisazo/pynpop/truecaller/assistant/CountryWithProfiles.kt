@@ -6,7 +6,7 @@ import androidx.room.Junction
 import androidx.room.Relation
 
 /**
- * Linked by country_code, not by a numeric id. A country with no cross-ref rows has empty
+ * Joined by country_code and profile_id. A country with no cross-ref rows has empty
  * profiles.
  */
 @Keep
@@ -14,7 +14,7 @@ data class CountryWithProfiles(
     @Embedded val country: ProfileCountry,
     @Relation(
         parentColumn = "country_code",
-        entityColumn = "country_code",
+        entityColumn = "profile_id",
         associateBy = Junction(
             value = ProfileCountryCrossRef::class,
             parentColumn = "country_code",

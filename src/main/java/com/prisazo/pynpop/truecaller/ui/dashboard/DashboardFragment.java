@@ -52,8 +52,8 @@ public final class DashboardFragment extends Fragment {
    }
 
    @Override
-   public final void onDestroy() {
-      super.onDestroy();
+   public final void onDestroyView() {
+      super.onDestroyView();
       this.binding = null;
    }
 
