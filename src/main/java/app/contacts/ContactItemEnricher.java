@@ -73,9 +73,6 @@ public final class ContactItemEnricher implements Function1 {
             String label = trueCallUtil$PhoneNumber != null ? trueCallUtil$PhoneNumber.getLabel() : null;
             if (label == null) {
                 label = ((TrueCallUtil.PhoneNumber) CollectionsKt.first(arrayList)).getLabel();
-                if (label == null) {
-                    label = ((TrueCallUtil.PhoneNumber) CollectionsKt.first(arrayList)).getLabel();
-                }
             }
             trueCallUtil$ContactItem.setLabel(label);
         }
