@@ -38,11 +38,6 @@ import kotlin.text.StringsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
 import app.dialpad.DialKeyBinding;
 import com.google.android.material.card.MaterialCardView;
 

@@ -3,12 +3,7 @@ package app.contacts.ui;
 import android.view.View;
 import app.bridge.DelegateHolder;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +40,7 @@ public final class ItemActionListener implements Function3 {
             case 1:
                 return onActionSelected((PressType) obj, (TrueCallUtil.ContactNote) obj2, (Integer) obj3);
             case 2:
-                return onActionSelected((PressType2) obj, (TrueCallUtil.ContactEvent) obj2, (Integer) obj3);
+                return onActionSelected((EventPressType) obj, (TrueCallUtil.ContactEvent) obj2, (Integer) obj3);
             case 3:
                 return onActionSelected((GroupPressType) obj, (TrueCallUtil.ContactGroup) obj2, (Integer) obj3);
             default:
@@ -97,7 +92,7 @@ public final class ItemActionListener implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Unit onActionSelected(PressType2 eventPressType, TrueCallUtil.ContactEvent trueCallUtil$ContactEvent, Integer num) {
+    private final Unit onActionSelected(EventPressType eventPressType, TrueCallUtil.ContactEvent trueCallUtil$ContactEvent, Integer num) {
         Intrinsics.checkNotNullParameter(eventPressType, "action");
         Intrinsics.checkNotNullParameter(trueCallUtil$ContactEvent, "subitem");
         int intValue = num.intValue();

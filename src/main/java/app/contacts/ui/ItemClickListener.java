@@ -11,14 +11,6 @@ import sim.SimAccountAction;
 import sim.SimAccountViewHolder;
 import com.prisazo.pynpop.truecaller.settings.SettingsFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DispatchCallback;
 import telecom.TelecomHelper;
@@ -105,7 +97,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 EventViewHolder holder = (EventViewHolder) this.spanned;
                 ItemEventDispatcher listener = holder.listener;
                 if (listener != null) {
-                    PressType2 action = PressType2.PRESS;
+                    EventPressType action = EventPressType.PRESS;
                     Integer position = holder.getAbsoluteAdapterPosition();
                     listener.onAction.invoke(action, (TrueCallUtil.ContactEvent) this.creditLinkText, position);
                 }

@@ -4,15 +4,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.dialpad.model.DialKeyItem;
 import app.ui.SimAccount;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -15,15 +15,7 @@ import app.sim.SimAccountHolder;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 
 /**
  * One long-click listener serves twelve row types. The type code decides which holder class and
@@ -94,10 +86,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 EventViewHolder eventViewHolder = (EventViewHolder) this.holder;
                 ItemEventDispatcher itemEventDispatcher2 = eventViewHolder.listener;
                 if (itemEventDispatcher2 != null) {
-                    PressType2 pressType2 = PressType2.LONGPRESS;
+                    EventPressType eventPressType = EventPressType.LONGPRESS;
                     Integer itemPosition2 = eventViewHolder.getAbsoluteAdapterPosition();
-                    Function3 eventCallback = itemEventDispatcher2.callback;
-                    eventCallback.invoke(pressType2, (TrueCallUtil.ContactEvent) this.item, itemPosition2);
+                    itemEventDispatcher2.callback.invoke(eventPressType, (TrueCallUtil.ContactEvent) this.item, itemPosition2);
                 }
                 view.performHapticFeedback(0);
                 return true;
@@ -107,8 +98,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 if (itemEventDispatcher3 != null) {
                     PressType pressType = PressType.LONGPRESS;
                     Integer itemPosition3 = commonItemHolder.getAbsoluteAdapterPosition();
-                    Function3 noteCallback = itemEventDispatcher3.callback;
-                    noteCallback.invoke(pressType, (TrueCallUtil.ContactNote) this.item, itemPosition3);
+                    itemEventDispatcher3.callback.invoke(pressType, (TrueCallUtil.ContactNote) this.item, itemPosition3);
                 }
                 view.performHapticFeedback(0);
                 return true;

@@ -3,8 +3,6 @@ package app.contacts.ui;
 import android.view.View;
 import app.bridge.DelegateHolder;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,6 @@ import android.view.View;
 import app.bridge.DelegateHolder;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
 
 /**
  * One instance per tappable view of a phone row. clickTarget picks the event sent along with the

@@ -3,10 +3,10 @@ package app.contacts.ui;
 /**
  * The two press kinds: a plain press and a long press.
  */
-public enum PressType2 {
+public enum EventPressType {
     PRESS,
     LONGPRESS;
-    PressType2() {
+    EventPressType() {
     }
 
 }
