@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import com.prisazo.pynpop.truecaller.R;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
 import kotlin.Pair;
 
@@ -15,7 +16,7 @@ public abstract class CallUiUtils {
      * Labels are read through resources on each call, so they follow the current configuration's
      * locale.
      */
-    public static final ArrayList buildCallTypeIcons(Resources resources) {
+    public static final ArrayList<TrueCallUtil.CallTypeIcon> getCallTypeIcons(Resources resources) {
         String string = resources.getString(2131886112);
         String string2 = resources.getString(2131886328);
         String string3 = resources.getString(2131886247);
@@ -26,13 +27,7 @@ public abstract class CallUiUtils {
         String string8 = resources.getString(2131886361);
         // Entries are in type order 0, 2, 3, 1, 5, 6, 7, 4, so a list position is not its type
         // code. Types 2 and 7 share one drawable.
-        return CollectionsKt.arrayListOf(new TrueCallUtil.CallTypeIcon[]{new TrueCallUtil.CallTypeIcon(0, string, "#73b510", 2131230904), new TrueCallUtil.CallTypeIcon(2, string2, "#73b510", 2131230937), new TrueCallUtil.CallTypeIcon(3, string3, "#FD0000", 2131230936), new TrueCallUtil.CallTypeIcon(1, string4, "#187cd9", 2131230938), new TrueCallUtil.CallTypeIcon(5, string5, "#FF5722", 2131230939), new TrueCallUtil.CallTypeIcon(6, string6, "#FF0000", 2131230892), new TrueCallUtil.CallTypeIcon(7, string7, "#FF5722", 2131230937), new TrueCallUtil.CallTypeIcon(4, string8, "#7E7C7C", 2131230948)});
-    }
-
-    /** The name HomeFragment and RecentCallsLoader call: the same list as buildCallTypeIcons. */
-    @SuppressWarnings("unchecked")
-    public static final ArrayList<TrueCallUtil.CallTypeIcon> getCallTypeIcons(Resources resources) {
-        return buildCallTypeIcons(resources);
+        return CollectionsKt.arrayListOf(new TrueCallUtil.CallTypeIcon[]{new TrueCallUtil.CallTypeIcon(0, string, "#73b510", R.drawable.ic_call_type_all), new TrueCallUtil.CallTypeIcon(2, string2, "#73b510", R.drawable.ic_call_type_outgoing), new TrueCallUtil.CallTypeIcon(3, string3, "#FD0000", R.drawable.ic_call_type_missed), new TrueCallUtil.CallTypeIcon(1, string4, "#187cd9", R.drawable.ic_call_type_incoming), new TrueCallUtil.CallTypeIcon(5, string5, "#FF5722", R.drawable.ic_call_type_rejected), new TrueCallUtil.CallTypeIcon(6, string6, "#FF0000", R.drawable.ic_call_type_blocked), new TrueCallUtil.CallTypeIcon(7, string7, "#FF5722", R.drawable.ic_call_type_outgoing), new TrueCallUtil.CallTypeIcon(4, string8, "#7E7C7C", R.drawable.ic_call_type_voicemail)});
     }
 
     // Keypad digit to a regex character class of the letters printed on that key.

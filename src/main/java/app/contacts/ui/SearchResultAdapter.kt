@@ -38,7 +38,7 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     query = searchTxt ?: ""
     // The diff runs off the main thread, so currentList, item count and binding keep the old list
     // until it commits, while query changes at once.
-    differ.submitList(list, ListCommitCallback(null, 8))
+    differ.submitList(list, CallbackRunnable(null, 8))
   }
 
   companion object {
