@@ -1,6 +1,7 @@
 package app.contacts;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -54,7 +55,7 @@ public final class PhoneContactsLoader extends SuspendLambda implements Function
         HashMap hashMap = new HashMap();
         ContactManager contactManager = this.context;
         // A result of 0 means the permission is granted. Without it the provider is never queried.
-        if (ContextCompat.checkSelfPermission((Context) contactManager.context, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(contactManager.context, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             Bundle bundle = this.args;

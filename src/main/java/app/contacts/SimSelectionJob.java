@@ -89,9 +89,8 @@ public final class SimSelectionJob extends SuspendLambda implements Function2<Ob
             String[] strArr = this.simNames;
             // simNames and accounts are indexed by the same selection value, so their entries must
             // line up one to one.
-            int i = selection.element;
             GroupSelectionListener groupSelectionListener = new GroupSelectionListener(selection, 1);
-            builder.setSingleChoiceItems(strArr, i, groupSelectionListener);
+            builder.setSingleChoiceItems(strArr, selection.element, groupSelectionListener);
             // The item listener and the Apply listener share the same IntHolder.
             CallFilterClickListener callFilterClickListener = new CallFilterClickListener(resultCallback, arrayList, selection);
             builder.setPositiveButton("Apply", callFilterClickListener);

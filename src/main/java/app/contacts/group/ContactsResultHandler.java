@@ -77,7 +77,7 @@ public final class ContactsResultHandler implements kotlin.jvm.functions.Functio
             }
          } else {
             // A denial only shows a short toast and changes no state.
-            Toast.makeText(this.fragment.requireContext(), "Contact permission denied", 0).show();
+            Toast.makeText(this.fragment.requireContext(), "Contact permission denied", Toast.LENGTH_SHORT).show();
          }
 
          result = Unit.INSTANCE;

@@ -87,19 +87,15 @@ public final class RecentItemHolder extends RecyclerView.ViewHolder {
             float step = (float) Math.PI / n;
             double angle1 = 2 * step * i;
             float[] point1 = {(float) Math.cos(angle1), (float) Math.sin(angle1)};
-            float[] point2 = {point1[0] * 1.0f, point1[1] * 1.0f};
-            float[] uniform1 = {0.0f, 0.0f};
-            float[] resultant1 = {point2[0] + uniform1[0], point2[1] + uniform1[1]};
-            pos[i * 4 + 0] = resultant1[0] + 0.0f;
-            pos[i * 4 + 1] = resultant1[1] + 0.0f;
+            pos[i * 4 + 0] = point1[0];
+            pos[i * 4 + 1] = point1[1];
 
             // The inner angle (2i+1)*step lies midway between the outer angles 2i*step and
             // 2(i+1)*step.
             double angle2 = step * (i * 2 + 1);
             float[] point3 = {(float) Math.cos(angle2) * 0.352F, (float) Math.sin(angle2) * 0.352F};
-            float[] point4 = {point3[0] + uniform1[0], point3[1] + uniform1[1]};
-            pos[i * 4 + 2] = point4[0] + 0.0f;
-            pos[i * 4 + 3] = point4[1] + 0.0f;
+            pos[i * 4 + 2] = point3[0];
+            pos[i * 4 + 3] = point3[1];
         }
 
         RoundedPolygon shape = RoundedPolygonKt.RoundedPolygon(pos, rounding, perVertexRounding, 0.0f, 0.0f);
@@ -141,7 +137,7 @@ public final class RecentItemHolder extends RecyclerView.ViewHolder {
 
         canvas.drawPath(path, paint);
 
-        CornerRounding color = CornerRounding.Unrounded;
-        RoundedPolygonKt.RoundedPolygon(new float[]{0 + 1.0f / 2.0f, 0 + 0.5f / 2.0f, 0 - 1.0f / 2.0f, 0 + 0.5f / 2.0f, 0 - 1.0f / 2.0f, 0 - 0.5f / 2.0f, 0 + 1.0f / 2.0f, 0 - 0.5f / 2.0f}, color, null, 0.0f, 0.0f);
+        CornerRounding sharp = CornerRounding.Unrounded;
+        RoundedPolygonKt.RoundedPolygon(new float[]{0 + 1.0f / 2.0f, 0 + 0.5f / 2.0f, 0 - 1.0f / 2.0f, 0 + 0.5f / 2.0f, 0 - 1.0f / 2.0f, 0 - 0.5f / 2.0f, 0 + 1.0f / 2.0f, 0 - 0.5f / 2.0f}, sharp, null, 0.0f, 0.0f);
     }
 }
