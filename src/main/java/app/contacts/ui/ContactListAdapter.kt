@@ -47,7 +47,7 @@ class ContactListAdapter internal constructor() :
         0 -> {
             val h =
                 ContactManager.inflate(LayoutInflater.from(parent.context), parent)
-            LoadingStateViewHolder2(h)
+            ContactListLoadingHolder(h)
         }
         1 -> {
             val b =
@@ -56,7 +56,7 @@ class ContactListAdapter internal constructor() :
         }
         2 -> {
             val binding = SpaceBinding.inflate(LayoutInflater.from(parent.context), parent)
-            SpaceViewHolder2(binding)
+            ContactListSpaceHolder(binding)
         }
         // This row is bound by hand. Both iv_avatar and tv_call_detail must exist in
         // row_recents_contact_list, or a NullPointerException names the first id that is missing.
@@ -163,7 +163,7 @@ class ContactListAdapter internal constructor() :
                 ItemLongClickListener(this, item, 0)
             )
         }
-        else if (holder is LoadingStateViewHolder2) with(holder) {
+        else if (holder is ContactListLoadingHolder) with(holder) {
             val loadingState = loading
             val loadingText = loadingInfo
             val loadingIndicator = loadingStateLottie
@@ -191,7 +191,7 @@ class ContactListAdapter internal constructor() :
                 }
             }
         }
-        else if (holder is SpaceViewHolder2) with(holder) {
+        else if (holder is ContactListSpaceHolder) with(holder) {
             val item = differ.currentList[position]
             val isLargeSpace = item.id == "large_space"
             val params = spaceLayout.layoutParams

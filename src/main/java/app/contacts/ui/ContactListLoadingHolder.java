@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * button. The root must be a RelativeLayout and the info block a ConstraintLayout, or the casts
  * throw. It has no listener field.
  */
-public final class LoadingStateViewHolder2 extends RecyclerView.ViewHolder {
+public final class ContactListLoadingHolder extends RecyclerView.ViewHolder {
     public final MaterialButton loadingInfoButton;
     public final ConstraintLayout loadingInfo;
     public final TextView loadingInfoBodyTv;
     public final TextView loadingInfoTv;
     public final LottieAnimationView loadingStateLottie;
 
-    public LoadingStateViewHolder2(ContactManager contactManager) {
+    public ContactListLoadingHolder(ContactManager contactManager) {
         super((RelativeLayout) contactManager.root);
         LottieAnimationView lottieAnimationView = (LottieAnimationView) contactManager.loadingStateLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "loadingStateLottie");

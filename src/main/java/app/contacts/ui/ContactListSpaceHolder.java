@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Spacer row with no listener. It reuses the spacer row's SpaceBinding, whose spaceLayout is a
  * RelativeLayout.
  */
-public final class SpaceViewHolder2 extends RecyclerView.ViewHolder {
+public final class ContactListSpaceHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout spaceLayout;
     public final TextView spaceTitle;
 
-    public SpaceViewHolder2(SpaceBinding contactBinding) {
+    public ContactListSpaceHolder(SpaceBinding contactBinding) {
         super((RelativeLayout) contactBinding.root);
         RelativeLayout relativeLayout = (RelativeLayout) contactBinding.spaceLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "spaceLayout");
