@@ -143,7 +143,7 @@ class ItemActionHandler(private val host: Any, private val kind: Int) : (Any?, A
                 when (searchAction) {
                     SearchAction.CALL -> {
                         // if call btn clicked on search item
-                        act.optimizedContacts.repository.run {
+                        act.getViewModel().repository.run {
                             // The call starts only from the callback, with the SIM it supplies
                             // and the item's own number.
                             checkPhonePermissions(

@@ -69,7 +69,7 @@ suspend fun ContactLookupCoroutine(p: DetailsViewModel, resultLiveData: MutableL
                 normalizedNumber,
                 name = name,
                 photo = photo,
-                location = location
+                label = location
             )
 
             val number1 = p.selectedRecent?.number ?: savedState.getString("number")

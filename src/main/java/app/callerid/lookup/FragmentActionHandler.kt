@@ -26,7 +26,7 @@ class FragmentActionHandler(private val fragment: FirstFragment) :
         when (action.ordinal) {
             3 -> {
                 val numList = arrayListOf<String>()
-                fragment.viewModel().let { details ->
+                fragment.getViewModel().let { details ->
                     details.selectedContact?.numbers?.forEach {
                         it.number?.let { num ->
                             numList.add(num)
@@ -54,7 +54,7 @@ class FragmentActionHandler(private val fragment: FirstFragment) :
             }
             7 -> {
                 val recentItem = result as PhoneNumber
-                val details = fragment.viewModel()
+                val details = fragment.getViewModel()
                 // The normalized form is used when the raw number is null.
                 val number = recentItem.number ?: recentItem.normalized
                 val context = fragment.requireContext()

@@ -40,11 +40,6 @@ public final class FirstFragment extends Fragment {
         return viewModel;
     }
 
-    // The name FragmentActionHandler (Kotlin) calls.
-    public final DetailsViewModel viewModel() {
-        return getViewModel();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DetailBinding.inflate(inflater, container);
