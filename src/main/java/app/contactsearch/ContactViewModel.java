@@ -33,21 +33,16 @@ public final class ContactViewModel extends androidx.lifecycle.AndroidViewModel 
      */
     public final LinkedHashMap cache = new LinkedHashMap();
     public final MutableLiveData status = new MutableLiveData();
-    /** The dial-pad and search text; dialedNumber is the same object. */
-    public final MutableLiveData<String> errors;
+    /** The dial-pad and search text. */
     public final MutableLiveData<String> dialedNumber;
     public final MutableLiveData progress;
 
     public ContactViewModel(Application application) {
         super(application);
-        this.errors = new MutableLiveData();
+        this.dialedNumber = new MutableLiveData();
         this.progress = new MutableLiveData();
-        new MutableLiveData(Boolean.FALSE);
-        new MutableLiveData(Boolean.FALSE);
-        new MutableLiveData(Boolean.FALSE);
         this.repository = new ContactManager(application);
         this.contactManager = this.repository;
-        this.dialedNumber = this.errors;
     }
 
     @Override

@@ -70,9 +70,9 @@ public final class DialPadItemActionHandler implements Function3 {
                             // event is sent.
                             KeyEvent keyEvent = new KeyEvent(0L, 0L, 0, num.intValue(), 0);
                             ((TextInputEditText) activityMainBinding.dialInput).dispatchKeyEvent(keyEvent);
-                            // The field text is read after the key event, so errors.j receives the
+                            // The field text is read after the key event, so dialedNumber receives the
                             // updated input.
-                            MutableLiveData query = dialPadFragment.getViewModel().errors;
+                            MutableLiveData query = dialPadFragment.getViewModel().dialedNumber;
                             ActivityMainBinding activityMainBinding2 = dialPadFragment.binding;
                             Intrinsics.checkNotNull(activityMainBinding2);
                             query.setValue(String.valueOf(((TextInputEditText) activityMainBinding2.dialInput).getText()));
@@ -84,7 +84,7 @@ public final class DialPadItemActionHandler implements Function3 {
                     Intrinsics.checkNotNull(activityMainBinding3);
                     KeyEvent keyEvent2 = new KeyEvent(0L, 0L, 0, item2.keyCode, 0);
                     ((TextInputEditText) activityMainBinding3.dialInput).dispatchKeyEvent(keyEvent2);
-                    MutableLiveData query2 = dialPadFragment2.getViewModel().errors;
+                    MutableLiveData query2 = dialPadFragment2.getViewModel().dialedNumber;
                     ActivityMainBinding activityMainBinding4 = dialPadFragment2.binding;
                     Intrinsics.checkNotNull(activityMainBinding4);
                     query2.setValue(String.valueOf(((TextInputEditText) activityMainBinding4.dialInput).getText()));
@@ -131,7 +131,7 @@ public final class DialPadItemActionHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(action3, "action");
                 Intrinsics.checkNotNullParameter(item3, "item");
                 DialPadFragment dialPadFragment2 = this.fragment;
-                Object phone = dialPadFragment2.getViewModel().errors.getValue();
+                Object phone = dialPadFragment2.getViewModel().dialedNumber.getValue();
                 // A stored value equal to F_2.k is treated as null.
                 String it = (String) phone;
                 // A call is placed only for a non-null, non-empty number, using the chosen SIM's

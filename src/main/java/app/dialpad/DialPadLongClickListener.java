@@ -41,7 +41,7 @@ public final class DialPadLongClickListener implements View.OnLongClickListener 
                 ActivityMainBinding activityMainBinding = dialPadFragment.binding;
                 Intrinsics.checkNotNull(activityMainBinding);
                 ((TextInputEditText) activityMainBinding.dialInput).setText("");
-                MutableLiveData query = dialPadFragment.getViewModel().errors;
+                MutableLiveData query = dialPadFragment.getViewModel().dialedNumber;
                 ActivityMainBinding activityMainBinding2 = dialPadFragment.binding;
                 Intrinsics.checkNotNull(activityMainBinding2);
                 // The field is read again after clearing, so the view model receives the empty

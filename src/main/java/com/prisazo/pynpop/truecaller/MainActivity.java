@@ -112,7 +112,7 @@ public final class MainActivity extends AppCompatActivity {
             if (data != null && Intrinsics.areEqual(data.getScheme(), "tel")) {
                 String number = data.getSchemeSpecificPart();
                 // Store the number and navigate with it
-                getViewModel().errors.setValue(number);
+                getViewModel().dialedNumber.setValue(number);
                 // navController is assigned in onCreate before the first call here. A call that
                 // comes earlier ends in an exception.
                 NavController navController = this.navController;
@@ -172,9 +172,8 @@ public final class MainActivity extends AppCompatActivity {
 
             // With the panel shown (translationY == 0) and a number entered, let the dial pad handle back
             if (((MaterialCardView) it.b).getTranslationY() == 0.0f) {
-                Object value = getViewModel().errors.getValue();
                 // A value that was never set counts as no text, just like null.
-                CharSequence s = (CharSequence) value;
+                CharSequence s = getViewModel().dialedNumber.getValue();
                 // With no text entered, or with the panel moved away, back falls through to the
                 // search view check.
                 if (s != null && s.length() != 0) {
