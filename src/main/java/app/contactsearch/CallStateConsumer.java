@@ -67,7 +67,7 @@ public final class CallStateConsumer implements Function1 {
 				((TextView) binding.txtCallStatus).setText(sb.toString());
 				// Only states 9, 1 and 2 of the top-level call start a contact lookup for the
 				// primary number, on the background dispatcher in the view model's scope.
-				boolean z = CollectionsKt.listOf(new Integer[]{9, 1, 2}).contains(CallStates.getCallState(call));
+				boolean z = CollectionsKt.listOf(new Integer[]{Call.STATE_CONNECTING, Call.STATE_DIALING, Call.STATE_RINGING}).contains(CallStates.getCallState(call));
 				if (z && CallStates.isTopLevelActive(call)) {
 					ContactsViewModel contactsViewModel = this.activity.getViewModel();
 					String primaryCallNumber = CallStates.getPrimaryCallNumber();

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ActivityMainBinding;
 
 import com.prisazo.pynpop.truecaller.MainActivity;
+import com.prisazo.pynpop.truecaller.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.search.SearchBar;
@@ -81,7 +82,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
                 ((SearchBar) activityMainBinding4.searchBar).getMenu().clear();
                 ActivityMainBinding activityMainBinding5 = mainActivity.binding;
                 if (activityMainBinding5 != null) {
-                    ((SearchBar) activityMainBinding5.searchBar).inflateMenu(2131623937);
+                    ((SearchBar) activityMainBinding5.searchBar).inflateMenu(R.menu.menu_contacts);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -96,7 +97,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
                 ((SearchBar) activityMainBinding6.searchBar).getMenu().clear();
                 ActivityMainBinding activityMainBinding7 = mainActivity.binding;
                 if (activityMainBinding7 != null) {
-                    ((SearchBar) activityMainBinding7.searchBar).inflateMenu(2131623938);
+                    ((SearchBar) activityMainBinding7.searchBar).inflateMenu(R.menu.menu_recents);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

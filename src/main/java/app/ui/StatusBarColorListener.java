@@ -32,9 +32,9 @@ public final class StatusBarColorListener implements Animator.AnimatorListener {
   public final void onAnimationEnd(Animator paramAnimator) {
     Window window = this.activity.getWindow();
     View view = this.activity.getWindow().getDecorView();
-    WindowInsetsControllerCompat navHelper = new WindowInsetsControllerCompat(window, view);
+    WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
     // Bright final color: status bar icons switch to the light-bar appearance
-    navHelper.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(this.colorState.element) > 0.5D);
+    insetsController.setAppearanceLightStatusBars(ColorUtils.calculateLuminance(this.colorState.element) > 0.5D);
   }
   
   @Override

@@ -13,13 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactEvent;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactNote;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.Email;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.PhoneNumber;
 
 import java.util.ArrayList;
 import java.util.List;

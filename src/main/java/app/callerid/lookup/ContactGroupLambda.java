@@ -21,7 +21,6 @@ import app.ui.ThemeUtilsKt;
 
 import com.prisazo.pynpop.truecaller.ui.details.FirstFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactGroup;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -55,8 +54,7 @@ public final class ContactGroupLambda implements Function1 {
                 // header is still animated, using the avatar colour.
                 if (colorPalette != null) {
                     int i3 = intRef.element;
-                    Target target = Target.VIBRANT;
-                    Palette.Swatch colorSwatch = colorPalette.getSwatchForTarget(target);
+                    Palette.Swatch colorSwatch = colorPalette.getSwatchForTarget(Target.VIBRANT);
                     intRef.element = colorSwatch != null ? colorSwatch.getRgb() : i3;
                 }
                 FirstFragment firstFragment = (FirstFragment) this.owner;

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
 
 import kotlinx.coroutines.CoroutineScope;
 

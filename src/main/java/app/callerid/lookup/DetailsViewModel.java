@@ -11,8 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.dialer.contact.ContactManager;
 
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.RecentItem;
 
 import java.util.ArrayList;
 

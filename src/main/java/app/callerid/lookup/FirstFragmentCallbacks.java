@@ -41,7 +41,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.prisazo.pynpop.truecaller.ui.details.FirstFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -156,10 +155,10 @@ public final class FirstFragmentCallbacks implements Function1 {
                         ContactGroupLambda callback = new ContactGroupLambda(intRef, firstFragment, 0);
                         RequestManager requestManagerD = com.bumptech.glide.Glide.with(contextO);
                         requestManagerD.getClass();
-                        RequestBuilder<Bitmap> k2Y = requestManagerD.asBitmap().load(photo).circleCrop()
+                        RequestBuilder<Bitmap> photoRequest = requestManagerD.asBitmap().load(photo).circleCrop()
                                 .listener(new PaletteListener(contextO, callback));
-                        BitmapTransitionOptions animationObject = BitmapTransitionOptions.withCrossFade(300);
-                        RequestBuilder<Bitmap> animationFactory = k2Y.transition(animationObject);
+                        BitmapTransitionOptions crossFade = BitmapTransitionOptions.withCrossFade(300);
+                        RequestBuilder<Bitmap> animationFactory = photoRequest.transition(crossFade);
                         Intrinsics.checkNotNullExpressionValue(animationFactory, "transition(...)");
                         animationFactory.into(imageView);
                     } else {
@@ -169,10 +168,10 @@ public final class FirstFragmentCallbacks implements Function1 {
                         View headerView = (View) binding6.detailHeaderView;
                         Intrinsics.checkNotNullExpressionValue(headerView, "detailHeaderView");
                         ThemeUtilsKt.animateBackgroundColor(headerView, intRef.element);
-                        RequestBuilder k2L = com.bumptech.glide.Glide.with(firstFragment.requireContext()).load(letterAvatarDrawable);
+                        RequestBuilder letterRequest = com.bumptech.glide.Glide.with(firstFragment.requireContext()).load(letterAvatarDrawable);
                         DetailBinding binding7 = firstFragment.binding;
                         Intrinsics.checkNotNull(binding7);
-                        k2L.into((ImageView) binding7.detailAvatar);
+                        letterRequest.into(binding7.detailAvatar);
                     }
                     DetailBinding binding8 = firstFragment.binding;
                     Intrinsics.checkNotNull(binding8);

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.prisazo.pynpop.truecaller.ui.details.FirstFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil;
-import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.ContactItem;
 
 import app.contactsearch.CallbackAction;
 

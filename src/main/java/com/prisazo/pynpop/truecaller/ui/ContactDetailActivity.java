@@ -16,6 +16,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.prisazo.pynpop.truecaller.R;
+
 import app.bridge.DelegateHolder;
 
 import java.util.ArrayList;
@@ -42,12 +44,12 @@ public final class ContactDetailActivity extends AppCompatActivity {
       // missingId always names the lookup in progress, so the exception reports the first absent
       // view.
       int missingId = 2131296494;
-      View header = ViewBindings.findChildViewById(view, 2131296494);
+      View header = ViewBindings.findChildViewById(view, R.id.detailHeader);
       if (header != null) {
          missingId = 2131296484;
-         if ((RecyclerView) ViewBindings.findChildViewById(view, 2131296484) != null) {
+         if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.detail_list) != null) {
             missingId = 2131296501;
-            if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296501) != null) {
+            if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.detail_toolbar) != null) {
                ConstraintLayout root;
                this.binding = new DelegateHolder(26, header, root = (ConstraintLayout) view);
                this.setContentView(root);
