@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityCallUiBinding;
 
 import android.telecom.Call;
+import android.telecom.VideoProfile;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,21 +29,21 @@ public final class CallSwipeListener implements Function4 {
 
   @Override
   public final Object invoke(Object f, Object f2, Object f3, Object f4) {
-    j((Float) f, (Float) f2, (Float) f3, (Float) f4);
+    onSwipe((Float) f, (Float) f2, (Float) f3, (Float) f4);
     return kotlin.Unit.INSTANCE;
   }
 
-  public final void j(Float f, Float f2, Float f3, Float f4) {
+  public final void onSwipe(Float f, Float f2, Float f3, Float f4) {
     switch (this.mode) {
       case 0:
         if (Boolean.TRUE.booleanValue()) {
           SmsungUiScreen smsungUiScreen = this.screen;
-          Toast.makeText(smsungUiScreen.requireContext(), "Accept Call", 0).show();
+          Toast.makeText(smsungUiScreen.requireContext(), "Accept Call", Toast.LENGTH_SHORT).show();
           Call call = CallStates.getPrimaryCall();
           // With no primary call nothing is answered, yet the toast and the ongoing-call view
           // still appear.
           if (call != null) {
-            call.answer(0);
+            call.answer(VideoProfile.STATE_AUDIO_ONLY);
           }
           smsungUiScreen.showOngoingCall();
           return;
@@ -51,7 +52,7 @@ public final class CallSwipeListener implements Function4 {
       default:
         if (Boolean.TRUE.booleanValue()) {
           SmsungUiScreen smsungUiScreen2 = this.screen;
-          Toast.makeText(smsungUiScreen2.requireContext(), "Denied Call", 0).show();
+          Toast.makeText(smsungUiScreen2.requireContext(), "Denied Call", Toast.LENGTH_SHORT).show();
           ActivityCallUiBinding activityCallUiBinding = smsungUiScreen2.binding;
           Intrinsics.checkNotNull(activityCallUiBinding);
           ((TextView) activityCallUiBinding.callStatus).setText("Call Ended");

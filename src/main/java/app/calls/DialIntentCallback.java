@@ -105,9 +105,9 @@ public final int actionType;
                            callback.invoke(phoneAccount);
                        } else {
                            // With no account from either source, the step-2 callback is handed to
-                           // a ContactsListLoader launched on the helper's scope.
+                           // a FirstSimAccountLoader launched on the helper's scope.
                            ContactManager callsHelper = new ContactManager(activity);
-                           ContactsListLoader loader = new ContactsListLoader(callsHelper, sim -> { callback.invoke(sim != null ? sim.handle : null); return Unit.INSTANCE; });
+                           FirstSimAccountLoader loader = new FirstSimAccountLoader(callsHelper, sim -> { callback.invoke(sim != null ? sim.handle : null); return Unit.INSTANCE; });
                            BuildersKt.launch(callsHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> loader.run(scope, cont));
                        }
                    }

@@ -244,7 +244,7 @@ public final class CallStateConsumer implements Function1 {
 				// With no photo, null or empty, a circular letter tile is drawn from the name
 				// instead.
 				if (photo == null || photo.length() == 0) {
-					LetterAvatarDrawable letterAvatarDrawable = this.activity.labelProvider;
+					LetterAvatarDrawable letterAvatarDrawable = this.activity.letterTileDrawable;
 					if (letterAvatarDrawable == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("letterTileDrawable");
 						throw null;

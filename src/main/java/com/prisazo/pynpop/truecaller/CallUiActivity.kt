@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity
 class CallUiActivity : AppCompatActivity() {
 
     val viewModel: ContactsViewModel by viewModels()
-    lateinit var labelProvider: LetterAvatarDrawable
+    lateinit var letterTileDrawable: LetterAvatarDrawable
 
     private lateinit var dialPadAdapter: ContactAdapter
     lateinit var callOptionAdapter: ContactAdapter
@@ -58,7 +58,7 @@ class CallUiActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        labelProvider = LetterAvatarDrawable(resources)
+        letterTileDrawable = LetterAvatarDrawable(resources)
 
         callOptionAdapter = ContactAdapter(6)
         dialPadAdapter = ContactAdapter(5)

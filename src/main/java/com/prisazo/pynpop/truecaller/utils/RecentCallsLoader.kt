@@ -1,5 +1,6 @@
 package com.prisazo.pynpop.truecaller.utils
 
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.database.Cursor
 import android.net.Uri
@@ -43,11 +44,11 @@ class RecentCallsLoader (
         val contactScope = ContactScope.valueOf(display_type)
 
         // SIM accounts are only loaded when both phone permissions are granted
-        if (ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.READ_PHONE_STATE") == 0
-            && ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.READ_PHONE_NUMBERS") == 0) {
+        if (ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.READ_PHONE_NUMBERS") == PackageManager.PERMISSION_GRANTED) {
 
-            val await_response = withContext(Dispatchers.IO) { SimAccountLoader.load(contextHolder) }
-            await_response.forEach { account -> simSlotMap[account.handle.id] = if (account.simId == 1) R.drawable.ic_sim_1_icon else R.drawable.ic_sim_2_icon }
+            val simAccounts = withContext(Dispatchers.IO) { SimAccountLoader.load(contextHolder) }
+            simAccounts.forEach { account -> simSlotMap[account.handle.id] = if (account.simId == 1) R.drawable.ic_sim_1_icon else R.drawable.ic_sim_2_icon }
         }
 
         val resources: Resources = contextHolder.context.resources

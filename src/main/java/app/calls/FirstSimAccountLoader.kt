@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ContactsListLoader (private val contactManager: ContactManager,
+class FirstSimAccountLoader (private val contactManager: ContactManager,
                           private val helper: (SimAccount?) -> Unit){
 
     suspend fun run(parent_coroutine: CoroutineScope): Unit {
