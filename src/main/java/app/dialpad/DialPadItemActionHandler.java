@@ -21,6 +21,7 @@ import app.dialpad.model.DialKeyItem;
 
 import sim.SimAccountAction;
 
+import com.prisazo.pynpop.truecaller.R;
 import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.SearchItem;
 import com.google.android.material.textfield.TextInputEditText;
@@ -119,7 +120,7 @@ public final class DialPadItemActionHandler implements Function3 {
                     String source = item2.getContactId() == null ? "recent" : "contact";
                     Pair source2 = new Pair("source", source);
                     Pair param2 = new Pair(param, item2.getContactId() == null ? item2.getNumber() : item2.getContactId());
-                    navController.navigate(2131296717, androidx.core.os.BundleKt.bundleOf(source2, param2), null);
+                    navController.navigate(R.id.navigation_contact, androidx.core.os.BundleKt.bundleOf(source2, param2), null);
                 }
                 return Unit.INSTANCE;
             }
@@ -131,9 +132,7 @@ public final class DialPadItemActionHandler implements Function3 {
                 Intrinsics.checkNotNullParameter(action3, "action");
                 Intrinsics.checkNotNullParameter(item3, "item");
                 DialPadFragment dialPadFragment2 = this.fragment;
-                Object phone = dialPadFragment2.getViewModel().dialedNumber.getValue();
-                // A stored value equal to F_2.k is treated as null.
-                String it = (String) phone;
+                String it = dialPadFragment2.getViewModel().dialedNumber.getValue();
                 // A call is placed only for a non-null, non-empty number, using the chosen SIM's
                 // handle.
                 if (it != null && it.length() != 0) {

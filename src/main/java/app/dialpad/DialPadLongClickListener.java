@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
+import com.prisazo.pynpop.truecaller.R;
 import com.prisazo.pynpop.truecaller.dialpad.DialPadFragment;
 import com.prisazo.pynpop.truecaller.ui.dashboard.DashboardFragment;
 import com.google.android.material.textfield.TextInputEditText;
@@ -53,7 +54,7 @@ public final class DialPadLongClickListener implements View.OnLongClickListener 
             }
 
             default: {
-                androidx.navigation.fragment.NavHostFragment.findNavController((DashboardFragment) this.fragment).navigate(2131296707, BundleKt.bundleOf(), null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((DashboardFragment) this.fragment).navigate(R.id.navigation_assistant, BundleKt.bundleOf(), null);
                 return false;
             }
         }

@@ -89,7 +89,7 @@ public final class DialPadSearchCallback implements Function1 {
                         }
                     } else {
                         // Toast length 1 is LENGTH_LONG.
-                        Toast.makeText(this.fragment.requireContext(), String.valueOf(result.message), 1).show();
+                        Toast.makeText(this.fragment.requireContext(), String.valueOf(result.message), Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -107,7 +107,6 @@ public final class DialPadSearchCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
                 }
                 String query2 = String.valueOf(query);
-                CollectionsKt.listOf(new SearchItem("medium_space", null, null, null, null, null, null, null, null, null, null, null, null, null, 2));
                 Stream stream = viewModel.filtered.parallelStream();
                 ContactFilter predicate = new ContactFilter(query2, 2);
                 Stream stream2 = stream.filter(new BooleanPredicate(3, predicate));
@@ -159,7 +158,7 @@ public final class DialPadSearchCallback implements Function1 {
                 } else {
 
                     // Toast length 0 is LENGTH_SHORT.
-                    Toast.makeText(this.fragment.requireContext(), "Permission denied", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Permission denied", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }

@@ -103,10 +103,8 @@ public final class DialPadFragment extends Fragment {
             ((MaterialCardView) binding.dialpadCardview).post(task);
         }
 
-        // F_2.k marks a value that was never set
-        Object value = getViewModel().dialedNumber.getValue();
         // An unset value becomes null, and null is shown as an empty field.
-        String current = (String) value;
+        String current = getViewModel().dialedNumber.getValue();
         ((TextInputEditText) binding.numberInput).setText(current == null ? "" : current);
         ((TextInputEditText) binding.numberInput).setSelection(((TextInputEditText) binding.numberInput).length());
         ((TextInputEditText) binding.numberInput).setShowSoftInputOnFocus(false);
