@@ -3,6 +3,7 @@ package phone;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -58,7 +59,7 @@ public final class TelecomStandIn implements InvocationHandler {
         this.adapter = new InCallAdapter((IInCallAdapter) Proxy.newProxyInstance(
                 IInCallAdapter.class.getClassLoader(), new Class<?>[] {IInCallAdapter.class}, this));
         this.phone = ReflectionHelpers.callConstructor(Phone.class, ClassParameter.from(InCallAdapter.class, adapter),
-                ClassParameter.from(String.class, service.getPackageName()), ClassParameter.from(int.class, 35));
+                ClassParameter.from(String.class, service.getPackageName()), ClassParameter.from(int.class, Build.VERSION_CODES.VANILLA_ICE_CREAM));
     }
 
     /** Binds the app's InCallService. */
@@ -74,7 +75,7 @@ public final class TelecomStandIn implements InvocationHandler {
         String id = "call" + (calls.size() + 1);
         Call call = ReflectionHelpers.callConstructor(Call.class, ClassParameter.from(Phone.class, phone),
                 ClassParameter.from(String.class, id), ClassParameter.from(InCallAdapter.class, adapter),
-                ClassParameter.from(String.class, service.getPackageName()), ClassParameter.from(int.class, 35));
+                ClassParameter.from(String.class, service.getPackageName()), ClassParameter.from(int.class, Build.VERSION_CODES.VANILLA_ICE_CREAM));
         List<PhoneAccountHandle> sims = service.getSystemService(TelecomManager.class).getCallCapablePhoneAccounts();
         parcels.put(id, new ParcelableCall.ParcelableCallBuilder()
                 .setId(id)

@@ -97,17 +97,17 @@ public final class CallStateHandler implements Function1 {
             // The flag is set again on every update, so the tile stays round even if other code
             // reset it.
             letterAvatarDrawable.circleShape = true;
-            RequestBuilder l = Glide.with(smsungUiScreen.requireContext()).load(letterAvatarDrawable);
+            RequestBuilder tileRequest = Glide.with(smsungUiScreen.requireContext()).load(letterAvatarDrawable);
             DrawableTransitionOptions options = new DrawableTransitionOptions();
             options.crossFade();
-            kVar = l.transition(options);
+            kVar = tileRequest.transition(options);
         } else {
             // Here photo is non-empty, so the item is non-null and the str2 fallback is never
             // used.
-            RequestBuilder n = Glide.with(smsungUiScreen.requireContext()).load(trueCallUtil$ContactItem != null ? trueCallUtil$ContactItem.getPhoto() : str2);
+            RequestBuilder photoRequest = Glide.with(smsungUiScreen.requireContext()).load(trueCallUtil$ContactItem != null ? trueCallUtil$ContactItem.getPhoto() : str2);
             DrawableTransitionOptions options = new DrawableTransitionOptions();
             options.crossFade();
-            kVar = n.transition(options);
+            kVar = photoRequest.transition(options);
         }
         ActivityCallUiBinding activityCallUiBinding4 = smsungUiScreen.binding;
         Intrinsics.checkNotNull(activityCallUiBinding4);
@@ -120,7 +120,7 @@ public final class CallStateHandler implements Function1 {
         Intrinsics.checkNotNullParameter(call, "call");
         // The lookup runs only for codes 2, 1 and 9, and only when isTopLevelActive holds. Other
         // calls in the list never trigger it.
-        boolean contains = kotlin.collections.CollectionsKt.listOf(new Integer[]{2, 1, 9}).contains(CallStates.getCallState(call));
+        boolean contains = kotlin.collections.CollectionsKt.listOf(new Integer[]{Call.STATE_RINGING, Call.STATE_DIALING, Call.STATE_CONNECTING}).contains(CallStates.getCallState(call));
         smsungUiScreen = this.screen;
         if (contains && CallStates.isTopLevelActive(call)) {
           DialerViewModel viewModel = smsungUiScreen.getViewModel();

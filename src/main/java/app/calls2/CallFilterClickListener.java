@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.IntRef;
 
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import com.prisazo.pynpop.truecaller.ui.home.HomeFragment;
@@ -52,7 +53,7 @@ public final class CallFilterClickListener implements DialogInterface.OnClickLis
 
                 // The filter applies only with call-log permission; otherwise a toast is shown.
                 // The dialog is dismissed either way.
-                if (androidx.core.content.ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.READ_CALL_LOG") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(homeFragment.requireContext(), "android.permission.READ_CALL_LOG") == PackageManager.PERMISSION_GRANTED) {
                     // type 0 shows all calls, any other type filters the call log by it
                     if (typeRef.element != 0) {
                         ContactViewModel viewModel = (ContactViewModel) homeFragment.contactViewModel.getValue();

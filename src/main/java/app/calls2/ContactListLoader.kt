@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class ContactListLoader(private val model: CallLogViewModel, private val onDone: () -> Unit) : suspend (CoroutineScope) -> Unit {
     // A failed sync must not end the app: ContactRefreshCollector, which runs the same sync beside
     // this one, shows the failure in the list's error row.
-    override suspend fun invoke(p1: CoroutineScope) = try {
-        load(p1)
+    override suspend fun invoke(scope: CoroutineScope) = try {
+        load(scope)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * (the job of GroupRecentsContinuation).
  */
 class ContactListProcessor(private val model: CallLogViewModel, private val all: List<*>) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         GroupRecentsContinuation(model, all, null).invokeSuspend(Unit)
     }
 }

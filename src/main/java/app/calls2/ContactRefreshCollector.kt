@@ -7,7 +7,7 @@ import app.dialer.contact.syncContacts
 import kotlinx.coroutines.CancellationException
 
 class ContactRefreshCollector(private val model: CallLogViewModel) : suspend (LiveDataScope<Resource<List<Any?>>>) -> Unit {
-    override suspend fun invoke(p1: LiveDataScope<Resource<List<Any?>>>) = collect(p1)
+    override suspend fun invoke(collector: LiveDataScope<Resource<List<Any?>>>) = collect(collector)
 
     suspend fun collect(collector: LiveDataScope<Resource<List<Any?>>>) {
         collector.emit(Resource(ResourceStatus.LOADING, null, null))

@@ -27,7 +27,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 

@@ -105,7 +105,7 @@ public final class GroupRecentsContinuation extends SuspendLambda implements Fun
 			}
 		}
 		// Publishes after every group is added, so observers get header rows and items together.
-		this.viewModel.results.postValue(CollectionsKt.toMutableList((Collection) CollectionsKt.toList(this.viewModel.items)));
+		this.viewModel.results.postValue(CollectionsKt.toMutableList(CollectionsKt.toList(this.viewModel.items)));
 		return Unit.INSTANCE;
 	}
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.database.ContentObserver;
 import android.net.Uri;
@@ -80,7 +81,7 @@ public final class ContactManager {
     public CoroutineScope scope;
     public SharedPreferences prefs;
 
-    // Loading/empty row binding (inflate(), layout 2131492945).
+    // Loading/empty row binding (inflate(), layout item_loading_state).
     public RelativeLayout root;
     public ConstraintLayout loadingInfo;
     public TextView loadingInfoBodyTv;
@@ -145,7 +146,7 @@ public final class ContactManager {
         Intrinsics.checkNotNullParameter(dialogContext, "dialogContext");
         Object obj = this.appContext;
         boolean z = true;
-        if (ContextCompat.checkSelfPermission((Context) obj, "android.permission.READ_PHONE_STATE") != 0 || ContextCompat.checkSelfPermission((Context) obj, "android.permission.READ_PHONE_NUMBERS") != 0) {
+        if (ContextCompat.checkSelfPermission((Context) obj, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission((Context) obj, "android.permission.READ_PHONE_NUMBERS") != PackageManager.PERMISSION_GRANTED) {
             z = false;
         }
         if (z) {
@@ -164,7 +165,7 @@ public final class ContactManager {
         Object obj = this.appContext;
         Context applicationContext = (Context) obj;
         try {
-            boolean z = ContextCompat.checkSelfPermission((Context) obj, "android.permission.CALL_PHONE") == 0;
+            boolean z = ContextCompat.checkSelfPermission((Context) obj, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED;
             String str2 = z ? "android.intent.action.CALL" : "android.intent.action.DIAL";
             // Codes starting with '*' need their '#' escaped in a tel: URI
             if (str != null && StringsKt.startsWith(str, "*", false) && StringsKt.endsWith(str, "#", false)) {
