@@ -177,7 +177,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Otherwise the click does nothing.
                 if (!TelecomHelper.isDefaultDialer(fragment.requireContext())) {
                     DispatchCallback callback = new DispatchCallback(fragment, 2);
-                    ((ProfileDao) this.creditLinkText).request(callback);
+                    ((ProfileDao) this.creditLinkText).requestDefaultDialer(callback);
                 }
                 return;
             }

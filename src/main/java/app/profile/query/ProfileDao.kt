@@ -3,6 +3,7 @@ package app.profile.query
 import android.app.role.RoleManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.telecom.TelecomManager
 import android.view.LayoutInflater
@@ -12,12 +13,12 @@ import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultCaller as ResultCaller
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment as Screen
-import androidx.fragment.app.FragmentManager as ScreenManager
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 import com.google.android.material.card.MaterialCardView
@@ -85,7 +86,7 @@ class ProfileDao {
     var itemTypeIcon: ImageView? = null
 
     @Suppress("UNCHECKED_CAST")
-    constructor(caller: ResultCaller, context: Context, manager: ScreenManager?, rationale: Callback?) {
+    constructor(caller: ActivityResultCaller, context: Context, manager: FragmentManager?, rationale: Callback?) {
         host = context
         this.rationale = rationale
         // Each launcher's contract must match how it is launched. dialerLauncher gets an Intent,
@@ -165,16 +166,13 @@ class ProfileDao {
         }
     }
 
-    /** The name ItemClickListener (settings card) calls requestDefaultDialer by. */
-    fun request(callback: Callback?) = requestDefaultDialer(callback)
-
     fun requestPermissions(permissions: Array<String>, callback: Callback) {
         // Overwrites any earlier callback, so only the latest one is kept.
         this.callback = callback
         val missing = ArrayList<String>()
         for (permission in permissions) {
             // A non-zero check result counts as not granted.
-            if (ContextCompat.checkSelfPermission(host as Context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(host as Context, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission)
             }
         }
