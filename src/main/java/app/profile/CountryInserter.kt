@@ -15,7 +15,7 @@ suspend fun DashboardViewModel.insertCountry(country: String) {
     this.ids = dao.insertProfiles(
             ProfileEntity(id = 0L, name = country.uppercase(), duration = 162000000L)
     )
-    (repository.delegate as ProfileDao).insertCountries(
+    dao.insertCountries(
         id = this.ids?.firstOrNull() ?: 1, ProfileCountry("code :25${this.ids?.firstOrNull()}", country)
     )
 }

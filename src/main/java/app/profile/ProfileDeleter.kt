@@ -9,10 +9,9 @@ import com.prisazo.pynpop.truecaller.assistant.ProfileEntity
 suspend fun DashboardViewModel.deleteProfile(id: Long) {
     val dao = repository.delegate as ProfileDao
     // All profiles are read outside a transaction, then matched by id in memory.
-    val profiles1 = dao.getAllProfiles()
+    val allProfiles = dao.getAllProfiles()
     // An unknown id returns quietly, with nothing deleted or logged.
-    val profile = profiles1.find { it.id == id } ?: return
-    val deleteDao = repository.delegate as ProfileDao
-    deleteDao.deleteProfiles(profile)
+    val profile = allProfiles.find { it.id == id } ?: return
+    dao.deleteProfiles(profile)
     profiles.log("${profile.name} Deleted")
 }

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.calls2.CallLogViewModel;
 
 import com.google.android.material.button.MaterialButton;
+import com.prisazo.pynpop.truecaller.R;
 
 import app.contactsearch.CallbackBridge;
 import app.contactsearch.ContactViewModel;
@@ -75,40 +76,40 @@ public final class DashboardFragment extends Fragment {
       }
       // The key uses the same prefix as ViewModelProvider's default key, so a plain provider
       // lookup of DashboardViewModel on this store yields this same instance.
-      DashboardViewModel viewModel = (DashboardViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), DashboardViewModel.class);
+      DashboardViewModel viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), DashboardViewModel.class);
       // The view model is fetched before inflation; if that throws, no view is inflated.
       View view = inflater.inflate(2131492933, group, false);
       // missingId always holds the ID being looked up, so the exception names the first of the ten
       // required views that is missing.
       int missingId = 2131296431;
-      EditText inputField = (EditText) ViewBindings.findChildViewById(view, 2131296431);
+      EditText inputField = ViewBindings.findChildViewById(view, R.id.dash_main_input);
       if (inputField != null) {
          missingId = 2131296475;
-         MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296475);
+         MaterialButton startButton = ViewBindings.findChildViewById(view, R.id.dash_start_button);
          if (startButton != null) {
             missingId = 2131296476;
-            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296476);
+            MaterialButton secondButton = ViewBindings.findChildViewById(view, R.id.dash_second_button);
             if (secondButton != null) {
                missingId = 2131296597;
-               TextView headerLabel = (TextView) ViewBindings.findChildViewById(view, 2131296597);
+               TextView headerLabel = ViewBindings.findChildViewById(view, R.id.dash_header);
                if (headerLabel != null) {
                   missingId = 2131296778;
-                  MaterialButton firstOption = (MaterialButton) ViewBindings.findChildViewById(view, 2131296778);
+                  MaterialButton firstOption = ViewBindings.findChildViewById(view, R.id.dash_option1);
                   if (firstOption != null) {
                      missingId = 2131296779;
-                     MaterialButton secondOption = (MaterialButton) ViewBindings.findChildViewById(view, 2131296779);
+                     MaterialButton secondOption = ViewBindings.findChildViewById(view, R.id.dash_option2);
                      if (secondOption != null) {
                         missingId = 2131296781;
-                        MaterialButton thirdOption = (MaterialButton) ViewBindings.findChildViewById(view, 2131296781);
+                        MaterialButton thirdOption = ViewBindings.findChildViewById(view, R.id.dash_option3);
                         if (thirdOption != null) {
                            missingId = 2131296782;
-                           MaterialButton fourthOption = (MaterialButton) ViewBindings.findChildViewById(view, 2131296782);
+                           MaterialButton fourthOption = ViewBindings.findChildViewById(view, R.id.dash_option4);
                            if (fourthOption != null) {
                               missingId = 2131296837;
-                              EditText secondField = (EditText) ViewBindings.findChildViewById(view, 2131296837);
+                              EditText secondField = ViewBindings.findChildViewById(view, R.id.dash_second_input);
                               if (secondField != null) {
                                  missingId = 2131296922;
-                                 TextView footerLabel = (TextView) ViewBindings.findChildViewById(view, 2131296922);
+                                 TextView footerLabel = ViewBindings.findChildViewById(view, R.id.dash_footer);
                                  if (footerLabel != null) {
                                     ConstraintLayout root;
                                     this.binding = new DialpadBinding(root = (ConstraintLayout) view, inputField, startButton,
