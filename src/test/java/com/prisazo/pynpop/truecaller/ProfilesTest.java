@@ -134,7 +134,7 @@ public class ProfilesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_assistant, activity.navController.getCurrentDestination().getId());
         ProfileEditorFragment editor = (ProfileEditorFragment) shown();
-        MaterialToolbar toolbar = editor.binding.l;
+        MaterialToolbar toolbar = editor.binding.toolbar;
         assertTrue(toolbar.isShown() && editor.requireView().findViewById(R.id.txtProfileName).isShown());
 
         for (int i = 0; i < toolbar.getChildCount(); i++) {

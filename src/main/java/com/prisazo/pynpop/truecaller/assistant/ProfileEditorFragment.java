@@ -15,7 +15,7 @@ import android.widget.EditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.prisazo.pynpop.truecaller.R;
-import com.google.android.gms.internal.ads.Yj;
+import com.prisazo.pynpop.truecaller.databinding.BlankFragmentBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 
 public final class ProfileEditorFragment extends Fragment {
 
-    public Yj binding;
+    public BlankFragmentBinding binding;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -34,12 +34,12 @@ public final class ProfileEditorFragment extends Fragment {
 
     // binding is set only in onCreateView and cleared in onDestroyView, so this must run between
     // the two. The colour comes from the theme attribute resolved against the app bar.
-    int color = MaterialColors.getColor((AppBarLayout) binding.k, R.attr.colorSurface);
+    int color = MaterialColors.getColor(binding.appBarLayout, R.attr.colorSurface);
 
-    ((AppBarLayout) binding.k).setStatusBarForegroundColor(color);
+    binding.appBarLayout.setStatusBarForegroundColor(color);
 
 
-    ((MaterialToolbar) binding.l).setNavigationOnClickListener(new FabClickListener(this, 8));
+    binding.toolbar.setNavigationOnClickListener(new FabClickListener(this, 8));
 
     }
 
@@ -60,7 +60,7 @@ public final class ProfileEditorFragment extends Fragment {
                 // txtProfileName is required to exist, but it is not kept in the binding. A layout
                 // without it still fails here.
                 if (((EditText) ViewBindings.findChildViewById(view, i)) != null) {
-                    this.binding = new Yj((CoordinatorLayout) view, appBarLayout, materialToolbar);
+                    this.binding = new BlankFragmentBinding((CoordinatorLayout) view, appBarLayout, materialToolbar);
                     return view;
                 }
             }
