@@ -2,8 +2,8 @@ package com.prisazo.pynpop.truecaller;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import C3.MenuListener;
-import C3.TextWatcherListener;
+import app.contactsearch.MenuListener;
+import app.contactsearch.TextWatcherListener;
 import com.google.android.material.search.SearchView.TransitionState;
 
 import androidx.viewbinding.ViewBindings;
@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,7 +121,7 @@ public final class MainActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                navController.navigate(2131296719, BundleKt.bundleOf(new Pair("number", number)), null);
+                navController.navigate(R.id.navigation_dialpad, BundleKt.bundleOf(new Pair("number", number)), null);
             }
         }
     }
@@ -157,7 +158,7 @@ public final class MainActivity extends AppCompatActivity {
         // Uses the same container id, 2131296701, that onCreate passes to NavHost.k, so the two
         // must stay equal. If the container or its record is absent, fragment stays null and the
         // dial pad branch is skipped.
-        Fragment navHostFragment = getSupportFragmentManager().findFragmentById(2131296701);
+        Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
         if (navHostFragment != null) {
             FragmentManager r = navHostFragment.getChildFragmentManager();
             if (r != null) {
@@ -215,26 +216,26 @@ public final class MainActivity extends AppCompatActivity {
         // exception at the end names the first missing view. For example, with the SearchBar
         // absent, i is 2131296823 and the message carries that resource name.
         int i = 2131296348;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131296348);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(inflate, R.id.appbar);
         if (appBarLayout != null) {
             i = 2131296357;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296357);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.bannerLayout);
             if (linearLayout != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131296505;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131296505);
+                FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(inflate, R.id.dialFab);
                 if (floatingActionButton != null) {
                     i = 2131296706;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, 2131296706);
+                    BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(inflate, R.id.nav_view);
                     if (bottomNavigationView != null) {
                         i = 2131296823;
-                        SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(inflate, 2131296823);
+                        SearchBar searchBar = ViewBindings.findChildViewById(inflate, R.id.searchBar);
                         if (searchBar != null) {
                             i = 2131296834;
-                            SearchView searchView = (SearchView) ViewBindings.findChildViewById(inflate, 2131296834);
+                            SearchView searchView = ViewBindings.findChildViewById(inflate, R.id.searchView);
                             if (searchView != null) {
                                 i = 2131296835;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296835);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.search_results);
                                 if (recyclerView != null) {
                                     // The casts below read .c as the FAB, .d as the bottom
                                     // navigation, .e as the SearchBar, .f as the SearchView and .g
@@ -262,7 +263,7 @@ public final class MainActivity extends AppCompatActivity {
                                     this.navView = bottomNavigationView2;
                                     // Must run before handleIntent below, because handleIntent
                                     // needs navController.
-                                    NavController navHostController = Navigation.findNavController(this, 2131296701);
+                                    NavController navHostController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
                                     this.navController = navHostController;
                                     NavigationUI.setupWithNavController(bottomNavigationView2, navHostController);
                                     NavController it = navHostController;
@@ -297,11 +298,11 @@ public final class MainActivity extends AppCompatActivity {
                                                 // the first skips the second.
                                                 try {
                                                     Context applicationContext2 = getApplicationContext();
-                                                    if (ContextCompat.checkSelfPermission(applicationContext2, "android.permission.READ_CALL_LOG") == 0) {
+                                                    if (ContextCompat.checkSelfPermission(applicationContext2, "android.permission.READ_CALL_LOG") == PackageManager.PERMISSION_GRANTED) {
                                                         getViewModel().loadContacts();
                                                     }
                                                     Context applicationContext3 = getApplicationContext();
-                                                    if (ContextCompat.checkSelfPermission(applicationContext3, "android.permission.READ_CONTACTS") == 0) {
+                                                    if (ContextCompat.checkSelfPermission(applicationContext3, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                                                         ContactViewModel viewModel = getViewModel();
                                                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AdvancedRecentFetchKt.fetchAdvanced(viewModel, continuation));
                                                     }
@@ -352,7 +353,7 @@ public final class MainActivity extends AppCompatActivity {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("navController");
                                                                             throw null;
                                                                         }
-                                                                        navController2.navigate(2131296719, BundleKt.bundleOf(new Pair("number", tel)), null);
+                                                                        navController2.navigate(R.id.navigation_dialpad, BundleKt.bundleOf(new Pair("number", tel)), null);
                                                                     }
                                                                 }
 

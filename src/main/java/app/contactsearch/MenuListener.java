@@ -1,4 +1,4 @@
-package C3;
+package app.contactsearch;
 
 import android.content.Intent;
 import android.view.MenuItem;

@@ -1,11 +1,7 @@
-package C3;
+package app.contactsearch;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import app.contactsearch.ContactFilter;
-import app.contactsearch.ContactViewModel;
-import app.contactsearch.SearchItemMapper;
 
 import com.prisazo.pynpop.truecaller.MainActivity;
 
