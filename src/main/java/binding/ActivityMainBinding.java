@@ -9,9 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * View binding of the dial-pad fragment (layout fragment_dial_pad). DialPadFragment looks the views up
- * itself and builds it as bindings.ActivityMainBinding, a subclass that only carries that name. The
- * dial-pad card is also read as `b` (MainActivity.onBackPressed) and the number field as `dialInput`
- * (DialPadItemActionHandler, DialPadLongClickListener): same views.
+ * itself and builds it. The dial-pad card is also read as `b` (MainActivity.onBackPressed) and the
+ * number field as `dialInput` (DialPadItemActionHandler, DialPadLongClickListener): same views.
  */
 public class ActivityMainBinding {
     public final ConstraintLayout root;

@@ -9,7 +9,7 @@ import app.bridge.DelegateHolder
 import app.clicks.FabClickListener
 import app.contacts.CallUiUtils
 import app.dialer.contact.ContactManager
-import app.headers.SubheaderBinding
+import subheader.SubheaderBinding
 import app.rows.ItemBinding
 import com.prisazo.pynpop.truecaller.utils.TrueCallUtil.DetailExtra
 

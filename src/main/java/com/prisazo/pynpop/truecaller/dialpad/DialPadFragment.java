@@ -60,7 +60,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.fragment.app.Fragment;
 
-import bindings.ActivityMainBinding;
+import binding.ActivityMainBinding;
 
 public final class DialPadFragment extends Fragment {
 
