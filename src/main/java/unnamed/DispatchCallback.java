@@ -72,7 +72,7 @@ public final class DispatchCallback implements Function1 {
                         key = StringsKt.trim(builder.toString()).toString();
                     }
                     TrueCallUtil.ContactLookupItem contact;
-                    if ((contact = (TrueCallUtil.ContactLookupItem) hashmap.get(key)) == null) {
+                    if ((contact = hashmap.get(key)) == null) {
                         raw = item.getNumber();
                         key = null;
                         if (raw != null) {
@@ -85,7 +85,7 @@ public final class DispatchCallback implements Function1 {
                             }
                             key = StringsKt.trim(builder.toString()).toString();
                         }
-                        contact = (TrueCallUtil.ContactLookupItem) hashmap.get(key);
+                        contact = hashmap.get(key);
                     }
                     if (contact != null) {
                         item.setName(contact.getName());

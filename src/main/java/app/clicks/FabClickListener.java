@@ -2,6 +2,8 @@ package app.clicks;
 
 import android.view.View;
 
+import com.prisazo.pynpop.truecaller.R;
+
 /**
  * One click listener for several buttons; kind picks the action for the given target.
  */
@@ -40,8 +42,8 @@ public final class FabClickListener implements View.OnClickListener {
                 }
             }
             case 3 -> {
-                // MainActivity's floating button: opens the dial pad (destination 2131296719).
-                ((com.prisazo.pynpop.truecaller.MainActivity) target).navController.navigate(2131296719);
+                // MainActivity's floating button: opens the dial pad.
+                ((com.prisazo.pynpop.truecaller.MainActivity) target).navController.navigate(R.id.navigation_dialpad);
             }
             case 4 -> {
                 // ContactDetailAdapter's empty-state button: its action is not in the code, and

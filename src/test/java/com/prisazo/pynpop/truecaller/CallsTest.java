@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowTelecomManager;
 
 import phone.PhoneStandIn;
 
-/** Placing calls (J24, J12 call icon, J23 Call, J25 CALL intent). */
+/** Placing calls: the call icon, the Call button and CALL intents from other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsTest extends AppTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import phone.PhoneStandIn;
 
-/** The Contacts tab (J13-J16) and the Recents tab following a contact change (J17). */
+/** The Contacts tab and the Recents tab following a contact change. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest extends AppTest {
 

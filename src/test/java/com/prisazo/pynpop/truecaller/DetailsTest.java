@@ -5,7 +5,6 @@ import static com.prisazo.pynpop.truecaller.RecentsTest.call;
 import static com.prisazo.pynpop.truecaller.RecentsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +44,7 @@ import java.util.List;
 
 import phone.PhoneStandIn;
 
-/** Contact details (J22, J23, J12/J13 open), the call history (J18) and ContactDetailActivity (J34). */
+/** Contact details opened from the lists, the call history and ContactDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest extends AppTest {
 

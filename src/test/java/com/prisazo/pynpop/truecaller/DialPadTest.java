@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The dial pad (J9, J19, J4, J20, J21, J5). */
+/** The dial pad. */
 @RunWith(RobolectricTestRunner.class)
 public class DialPadTest extends AppTest {
 

@@ -31,12 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import phone.TelecomStandIn;
 
-/** Calls in progress: the InCallService (J28), the in-call screen (J26) and DialerActivity (J27). */
+/** Calls in progress: the InCallService, the in-call screen and DialerActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class InCallTest extends AppTest {
 

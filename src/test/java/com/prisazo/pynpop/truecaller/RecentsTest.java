@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import phone.PhoneStandIn;
 
-/** The Recents tab (J10, J11) on the phone's stand-in. */
+/** The Recents tab on the phone's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentsTest extends AppTest {
 

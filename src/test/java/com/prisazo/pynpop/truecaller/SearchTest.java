@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The main screen's search (J6, J7). */
+/** The main screen's search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTest {
 

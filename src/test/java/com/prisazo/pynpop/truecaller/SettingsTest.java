@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.List;
 
-/** Settings (J30), the default-dialer request (J29) and the runtime permissions (J31). */
+/** Settings, the default-dialer request and the runtime permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 

@@ -19,6 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.prisazo.pynpop.truecaller.R;
 
 import common.SettingTesterBinding;
 
@@ -39,7 +40,7 @@ public final class SettingTesterActivity extends AppCompatActivity {
    @Override
    public final boolean onSupportNavigateUp() {
       // Same nav host ID as in onCreate, so Up and the destination listener act on one controller.
-      NavController navController = Navigation.findNavController(this, 2131296705);
+      NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_setting_tester);
       AppBarConfiguration configuration = this.appBarConfiguration;
       // appBarConfiguration is only assigned in onCreate, so reaching Up before that ends in a
       // thrown exception instead of a null dereference.
@@ -58,10 +59,10 @@ public final class SettingTesterActivity extends AppCompatActivity {
       // missingId always holds the ID about to be looked up, so the exception at the end names the
       // first required view that is absent.
       int missingId = 2131296550;
-      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131296550);
+      FloatingActionButton fab = ViewBindings.findChildViewById(view, R.id.fab);
       if (fab != null) {
          missingId = 2131296939;
-         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131296939);
+         MaterialToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
          if (toolbar != null) {
             CoordinatorLayout root;
             this.binding = new SettingTesterBinding(root = (CoordinatorLayout) view, fab, toolbar);
@@ -74,7 +75,7 @@ public final class SettingTesterActivity extends AppCompatActivity {
             // Install the toolbar as the support action bar.
             Toolbar supportToolbar = (MaterialToolbar) currentBinding.toolbar;
             setSupportActionBar(supportToolbar);
-            NavController navController = Navigation.findNavController(this, 2131296705);
+            NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_setting_tester);
             NavGraph graph = navController.getGraph();
             // Only the graph's start destination is top-level, so every other destination shows an
             // Up arrow.

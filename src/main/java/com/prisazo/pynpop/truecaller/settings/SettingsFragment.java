@@ -21,6 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.search.SearchBar;
+import com.prisazo.pynpop.truecaller.R;
 
 import androidx.fragment.app.Fragment;
 
@@ -91,25 +92,25 @@ public final class SettingsFragment extends Fragment {
       // missingId tracks the lookup in progress. The image, list, app bar and toolbar must exist
       // even though the binding does not keep them.
       int missingId = 2131296841;
-      MaterialCardView overlay = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296841);
+      MaterialCardView overlay = ViewBindings.findChildViewById(view, R.id.setting_overlay);
       if (overlay != null) {
          missingId = 2131296842;
-         if ((ImageView) ViewBindings.findChildViewById(view, 2131296842) != null) {
+         if ((ImageView) ViewBindings.findChildViewById(view, R.id.setting_overlay_icon) != null) {
             missingId = 2131296843;
-            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131296843);
+            TextView subtitle = ViewBindings.findChildViewById(view, R.id.setting_overlay_subtitle);
             if (subtitle != null) {
                missingId = 2131296844;
-               TextView title = (TextView) ViewBindings.findChildViewById(view, 2131296844);
+               TextView title = ViewBindings.findChildViewById(view, R.id.setting_overlay_title);
                if (title != null) {
                   missingId = 2131296845;
-                  if ((RecyclerView) ViewBindings.findChildViewById(view, 2131296845) != null) {
+                  if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.setting_list) != null) {
                      missingId = 2131296846;
-                     SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(view, 2131296846);
+                     SearchBar searchBar = ViewBindings.findChildViewById(view, R.id.setting_searchbar);
                      if (searchBar != null) {
                         missingId = 2131296847;
-                        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131296847) != null) {
+                        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.setting_appbar) != null) {
                            missingId = 2131296848;
-                           if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131296848) != null) {
+                           if ((MaterialToolbar) ViewBindings.findChildViewById(view, R.id.setting_toolbar) != null) {
                               CoordinatorLayout root = (CoordinatorLayout) view;
                               SettingsBinding settingsBinding = new SettingsBinding(0);
                               settingsBinding.overlay = overlay;
